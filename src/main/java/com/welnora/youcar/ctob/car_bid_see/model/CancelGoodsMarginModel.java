@@ -1,0 +1,25 @@
+package com.welnora.youcar.ctob.car_bid_see.model;
+
+import com.peldetec.moudlelib.annotation.Param;
+import com.peldetec.moudlelib.base.model.yzl.ContentModel;
+import com.peldetec.moudlelib.bean.login.Content;
+
+import io.reactivex.Observable;
+
+public class CancelGoodsMarginModel extends ContentModel {
+    @Param(1)
+    String token;
+
+    @Param(2)
+    Integer buyTradeId;
+
+    @Param(3)
+    Integer goodsId;
+
+    @Override
+    protected Observable<Content> getObservable() {
+        // Arguments go in @Param order: token, buyTradeId, goodsId. Keep both in step when adding
+        // fields.
+        return mBtoBService.cancelPayBuyGoodsMargin(token,buyTradeId,goodsId);
+    }
+}
