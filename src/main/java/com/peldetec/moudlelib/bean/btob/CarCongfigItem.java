@@ -1,0 +1,6 @@
+package com.peldetec.moudlelib.bean.btob;
+
+import java.io.Serializable;
+
+public class CarCongfigItem implements Serializable {
+}

@@ -1,0 +1,4 @@
+package com.peldetec.moudlelib.bean.btob;
+
+public class OrderMsgBean {
+}
