@@ -22,7 +22,7 @@ public class BtoBRetrofitDirector extends Director<Retrofit.Builder, Retrofit> {
     protected Retrofit setPart(Retrofit.Builder builder) {
         return builder
                 .client(new ApiHttpDirector().getProduct())
-                .baseUrl("https://mall.example")
+                .baseUrl(System.getProperty("youcar.baseUrl", "https://mall.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

@@ -20,7 +20,7 @@ public class RetrofitDirector extends Director<Retrofit.Builder, Retrofit> {
     @Override
     protected Retrofit setPart(Retrofit.Builder builder) {
         return builder.client(new ApiHttpDirector().getProduct())
-                .baseUrl("https://shop.example")
+                .baseUrl(System.getProperty("youcar.baseUrl", "https://shop.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
