@@ -8,7 +8,7 @@ rm -rf "$T/aar" "$T/generated-sources/r"
 mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/classes/com/android/tools"
 res=()
 # the modules that share this resource set, and the stand-ins in stubs/ that have an R class
-pkgs=(com.peldetec.moudlelib com.peldetec.modulelogin io.rong.imkit)
+pkgs=(com.peldetec.moudlelib com.peldetec.modulelogin io.rong.imkit cn.rongcloud.sticker)
 for a in "$T"/aars/*.aar; do
     d="$T/aar/$(basename "$a" .aar)"
     unzip -qo "$a" -d "$d"
