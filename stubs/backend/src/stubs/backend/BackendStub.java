@@ -247,7 +247,9 @@ public final class BackendStub implements HttpHandler {
                 for (Field f : fields(raw)) {
                     if (List.class.isAssignableFrom(f.getType())) {
                         r.listFields.add(f);
-                        int n = fields(elementOf(f.getGenericType())).size();
+                        Class<?> e = elementOf(f.getGenericType());
+                        // a list of texts or numbers (List<String>) holds no records
+                        int n = e.getName().startsWith("java.") ? 0 : fields(e).size();
                         if (n > 0 && (r.items == null || n > fields(elementOf(r.items.getGenericType())).size())) {
                             r.items = f;
                         }
@@ -476,7 +478,7 @@ public final class BackendStub implements HttpHandler {
         if (r.scalar) {
             return null;
         }
-        if (!r.list && (r.items == null || (!paging && !filters.isEmpty()))) {
+        if (!r.list && (r.items == null || (!paging && (!filters.isEmpty() || shapedLike(hits, r.bean, elementOf(r.items.getGenericType())))))) {
             if (hits.isEmpty() && !filters.isEmpty()) {
                 hits = byOwnId(null, p);                // ids are unique: the record named by its own id anywhere
             }
@@ -514,6 +516,15 @@ public final class BackendStub implements HttpHandler {
             }
         }
         return o;
+    }
+
+    /** Whether the latest record has more of the bean's own fields than of its items' fields. */
+    private static boolean shapedLike(List<Rec> hits, Class<?> bean, Class<?> item) {
+        if (hits.isEmpty()) return false;
+        int own = 0, items = 0;
+        for (Field f : fields(bean)) if (hits.get(0).data.has(f.getName())) own++;
+        for (Field f : fields(item)) if (hits.get(0).data.has(f.getName())) items++;
+        return own > items;
     }
 
     /** Records (of one collection, or of all when null) named by their own id: id or an xxxId holding it. */

@@ -13,12 +13,14 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.welnora.youcar.btob.LaunchActivity;
+import com.welnora.youcar.btob.YouCarApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The program's start on this host, where Robolectric stands in for Android: it does the host's part
- * and no more. The application is created, the launcher LaunchActivity is started, and each activity
+ * and no more. The backend stand-in is started on loopback and the app pointed at it, the application is created, the launcher LaunchActivity is started, and each activity
  * that the running program starts is started in turn, with the clock run on so that timers fire;
  * what each window shows (and a dialog over it) is saved as a PNG in target/start/. Like a device,
  * it keeps the app's stored data (its SharedPreferences) between starts, in target/start/device-data.
@@ -45,6 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = YouCarApp.class)
 public class StartApp {
     private static final File OUT = new File("target/start");
     private static final File DATA = new File(OUT, "device-data");
@@ -56,6 +59,7 @@ public class StartApp {
         OUT.mkdirs();
         for (File old : OUT.listFiles((dir, name) -> name.endsWith(".png"))) old.delete();
         Application app = RuntimeEnvironment.getApplication();
+        TestBackend.start();
         restoreData(app);
         Activity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         for (int i = 0; activity != null && i < 10; i++) {

@@ -10,6 +10,7 @@ import com.peldetec.moudlelib.util.SpUtil;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.URI;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -20,22 +21,40 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The backend stand-in for the tests: started once for the test JVM, with the app pointed at it by
- * the "youcar.baseUrl" setting before the app builds its ApiService.
+ * The backend stand-in for the tests: started once for the test JVM on the loopback address that the
+ * "youcar.baseUrl" setting names (pom.xml sets it for the whole test run, so that the app's
+ * ApiService, built once, points there whichever test builds it first).
  */
 public final class TestBackend {
-    private static BackendStub server;
+    /** The JVM's one stand-in, kept where every Robolectric sandbox (class loader) of the JVM finds it. */
+    private static final String SERVER = "youcar.backend";
 
-    public static synchronized BackendStub start() {
-        if (server == null) {
-            try {
-                server = BackendStub.start(ApiService.class, 0);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
+    public static synchronized Object start() {
+        synchronized (System.getProperties()) {
+            Object server = System.getProperties().get(SERVER);
+            if (server == null) {
+                String url = System.getProperty("youcar.baseUrl");
+                try {
+                    BackendStub stub = BackendStub.start(ApiService.class, url == null ? 0 : URI.create(url).getPort());
+                    System.setProperty("youcar.baseUrl", stub.url());
+                    server = stub;
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+                System.getProperties().put(SERVER, server);
             }
-            System.setProperty("youcar.baseUrl", server.url());
+            return server;
         }
-        return server;
+    }
+
+    /** The sign-in code the stand-in made for a phone (no SMS exists here). */
+    public static String lastCode(String phone) {
+        Object server = start();
+        try {
+            return (String) server.getClass().getMethod("lastCode", String.class).invoke(server, phone);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Signs a phone in through the app's ApiService and stores the token as the login screen does. */
@@ -44,7 +63,7 @@ public final class TestBackend {
         api.getPhoneVerifyCode(phone, "", "1.0").blockingFirst();
         Map<String, String> form = new HashMap<>();
         form.put("phoneNum", phone);
-        form.put("phoneVerifyCode", start().lastCode(phone));
+        form.put("phoneVerifyCode", lastCode(phone));
         form.put("client", "1");
         Result<LoginBean> login = api.doLogin(form).blockingFirst();
         SpUtil.spUtils.put("TOKEN", login.getContent().getToken());

@@ -79,7 +79,7 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<Recycle
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener<T> listener) {
         this.mItemListener = listener;
     }
 

@@ -1032,6 +1032,12 @@ public interface ApiService {
                                            @Query("circleId") Integer circleId,
                                            @Query("invitePhone") String invitePhone);
 
+    //车圈的邀请记录，inviteStatus 1 已加入 2 未加入
+    @GET("/buy/circle/getInviteCirclePersons")
+    Observable<Result<List<com.peldetec.moudlelib.bean.btob.InviteBean>>> getInviteCirclePersons(@Query("token") String token,
+                                                                                              @Query("circleId") Integer circleId,
+                                                                                              @Query("inviteStatus") Integer inviteStatus);
+
     /**
      * 获取二维码邀请客户
      * @param token

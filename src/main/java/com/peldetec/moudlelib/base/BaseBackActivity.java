@@ -49,6 +49,14 @@ public abstract class BaseBackActivity<P extends BasePresenter<V>, V> extends Ap
     private TextView rightTextView;
     private Unbinder unbinder;
     private String phoneNum;
+    private OnLeftBacklickBtnListener leftBackListener;
+
+    /**
+     * 点击标题栏返回时的回调,设置后由它处理,不再关闭页面
+     */
+    public interface OnLeftBacklickBtnListener {
+        void onLeftBackClick();
+    }
 
     @SuppressWarnings("unchecked")
     @Override
@@ -65,7 +73,9 @@ public abstract class BaseBackActivity<P extends BasePresenter<V>, V> extends Ap
         rightTextView = findViewById(R.id.title_back_tv_right);
         // 在绑定之前设置,子类用@OnClick绑定同一控件时以子类为准
         findViewById(R.id.title_back_iv).setOnClickListener(v -> {
-            if (!interceptLeftBackClick()) {
+            if (leftBackListener != null) {
+                leftBackListener.onLeftBackClick();
+            } else if (!interceptLeftBackClick()) {
                 finish();
             }
         });
@@ -129,6 +139,10 @@ public abstract class BaseBackActivity<P extends BasePresenter<V>, V> extends Ap
      */
     protected boolean interceptLeftBackClick() {
         return false;
+    }
+
+    protected void setOnLeftBackClickBtnListener(OnLeftBacklickBtnListener listener) {
+        this.leftBackListener = listener;
     }
 
     protected TextView getRightTextView() {

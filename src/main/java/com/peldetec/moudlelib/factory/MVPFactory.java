@@ -36,10 +36,10 @@ public class MVPFactory {
      * @param args  不定参数,按@Param的序号注入到对应字段
      * @param <T>   泛型
      */
-    public static <T extends IModel> IModel createModel(Class<T> clazz, Object... args) {
+    public static <T extends IModel> T createModel(Class<T> clazz, Object... args) {
 
         try {
-            IModel model = clazz.newInstance();
+            T model = clazz.newInstance();
 
             // One null argument rejects the whole call, even if no field uses it.
             checkValue(args);

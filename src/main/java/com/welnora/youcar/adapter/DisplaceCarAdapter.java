@@ -72,7 +72,7 @@ public class DisplaceCarAdapter extends BaseRecycleAdapter<BidCarDetailItem.BuyG
         }
 
         // The price is shown in 万元 with two decimals. For example, 12.5 shows as "12.50万元".
-        holder.setText(R.id.tv_price, String.format(Locale.CHINA, "%.2f万元", s.getPrice()));
+        holder.setText(R.id.tv_price, String.format(Locale.CHINA, "%.2f万元", s.getPrice().doubleValue()));
 
         // An empty city or registration time falls back to placeholder text. Mileage is shown in
         // 万公里 with two decimals.

@@ -11,8 +11,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.welnora.youcar.R;
+import com.welnora.youcar.btob.home.HomeFragment;
 import com.welnora.youcar.btob.home_tab.HomeTabContract;
 import com.welnora.youcar.btob.home_tab.HomeTabPresenter;
+import com.welnora.youcar.btob.publish.PublishCarActivity;
+import com.welnora.youcar.btob.me.MeFragment;
+import com.welnora.youcar.btob.msg.MsgFragment;
+import com.welnora.youcar.btob.wholesale.WholesaleFragment;
+import com.welnora.youcar.ctob.bid_order.BidOrderActivity;
 import com.welnora.youcar.dialog.UpdateDialog;
 import com.welnora.youcar.widget.NoScrollViewPager;
 import com.peldetec.moudlelib.base.BaseActivity;
@@ -81,15 +87,11 @@ public class HomeTabActivity extends BaseActivity<HomeTabPresenter, HomeTabContr
     }
 
     private void initPager() {
-        // 每个标签页的Fragment在它的部分加入构建时放到这里；在那之前该页是一个空的Fragment，什么也不显示。
-        // TODO 首页 btob/home: fragments.add(new HomeFragment());
-        fragments.add(new Fragment());
-        // TODO 批发 btob/wholesale: fragments.add(new WholesaleFragment());
-        fragments.add(new Fragment());
-        // TODO 消息 btob/msg: fragments.add(new MsgFragment());
-        fragments.add(new Fragment());
-        // TODO 我的 btob/me: fragments.add(new MeFragment());
-        fragments.add(new Fragment());
+        // 四个标签页的Fragment，顺序与tabIds相同。
+        fragments.add(new HomeFragment());
+        fragments.add(new WholesaleFragment());
+        fragments.add(new MsgFragment());
+        fragments.add(new MeFragment());
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -115,7 +117,7 @@ public class HomeTabActivity extends BaseActivity<HomeTabPresenter, HomeTabContr
 
     @OnClick(R.id.publish_layout)
     public void onViewClicked() {
-        // TODO 发布车辆 btob/publish: skipTo(PublishCarActivity.class);
+        skipTo(PublishCarActivity.class);
     }
 
     /**
@@ -156,7 +158,7 @@ public class HomeTabActivity extends BaseActivity<HomeTabPresenter, HomeTabContr
         btnSee.setText("去支付");
         btnSee.setOnClickListener(v -> {
             dialog.dismiss();
-            // TODO 竞价订单 ctob/bid_order: skipTo(BidOrderActivity.class);
+            skipTo(BidOrderActivity.class);
         });
     }
 }

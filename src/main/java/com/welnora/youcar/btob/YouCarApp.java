@@ -16,6 +16,10 @@ import android.os.StrictMode;
 import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$login;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.welnora.youcar.R;
 import com.welnora.youcar.btob.car_buy.MyBuyCarListActivity;
 import com.welnora.youcar.btob.cash_account.CashAccountActivity;
@@ -52,6 +56,7 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.UserInfo;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import me.leolin.shortcutbadger.ShortcutBadger;
@@ -82,6 +87,25 @@ public class YouCarApp extends BaseApp {
         if(Build.VERSION.SDK_INT>=24){//判读版本是否在7.0以上
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
+        }
+    }
+
+    /**
+     * Registers the app's route groups through ARouter's public API: on a host without dex files
+     * ARouter can't find the generated groups by itself.
+     */
+    @Override
+    protected void initRouter() {
+        super.initRouter();
+        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        new ARouter$$Root$$app().loadInto(groups);
+        groups.put("login", ARouter$$Group$$login.class);
+        for (Class<? extends IRouteGroup> group : groups.values()) {
+            try {
+                ARouter.getInstance().addRouteGroup(group.newInstance());
+            } catch (Exception e) {
+                LogUtil.e("路由注册失败" + group.getName());
+            }
         }
     }
 

@@ -1,8 +1,8 @@
 package com.peldetec.moudlelib.base.model;
 
-public interface IModel {
+public interface IModel<T> {
 
-    void load(OnCompleteListener listener);
+    void load(OnCompleteListener<T> listener);
 
     /**
      * onSuccess gets the parsed payload. onFail gets a display message or, for some codes, a code

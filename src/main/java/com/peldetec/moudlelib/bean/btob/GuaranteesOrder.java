@@ -1,4 +1,23 @@
 package com.peldetec.moudlelib.bean.btob;
 
 public class GuaranteesOrder {
+
+    private String id;
+    private int price;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getPrice() {
+        return price;
+    }
+
+    public void setPrice(int price) {
+        this.price = price;
+    }
 }

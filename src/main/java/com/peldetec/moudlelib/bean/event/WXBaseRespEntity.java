@@ -8,6 +8,11 @@ public class WXBaseRespEntity {
     private String code;
     private String state;
 
+    public WXBaseRespEntity(String code, String state) {
+        this.code = code;
+        this.state = state;
+    }
+
     public String getCode() {
         return code;
     }

@@ -72,6 +72,11 @@ public class MarketingDetailActivity extends BaseBackActivity<MarketingDetailPre
 
     private StateView mStateView;
     private int templateId;
+    /**
+     * 模板设计稿的宽高(模板坐标)
+     */
+    private int marketingWidth = 750;
+    private int marketingHeigth = 1334;
     private String templateName;
     private MarketingShare marketingShare;
     private String mDescription;

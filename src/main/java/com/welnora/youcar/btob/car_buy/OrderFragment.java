@@ -408,7 +408,7 @@ public class OrderFragment extends BaseFragment<OrderContract.IOrderView, OrderP
      * Rows whose bean or exchange is null are ignored. "orderId" carries the exchange's carId.
      */
     private BaseRecycleAdapter.OnItemClickListener listListener = (view, datas, position) -> {
-        ViewExchangeListResponseDTOs.DtosBean bean = datas.get(position);
+        ViewExchangeListResponseDTOs.DtosBean bean = (ViewExchangeListResponseDTOs.DtosBean) datas.get(position);
         if (bean != null && bean.getExchange() != null) {
             Bundle bundle = new Bundle();
             bundle.putInt("orderId", bean.getExchange().getCarId());

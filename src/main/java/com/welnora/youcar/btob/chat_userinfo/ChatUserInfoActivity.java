@@ -339,7 +339,7 @@ public class ChatUserInfoActivity extends BaseBackActivity<ChatUserInfoPresenter
         if (null != mStoreVideo) {
             // Plays the store video's file URL full screen. The thumbnail shown in videoIv is a
             // different URL.
-            JzvdStd.startFullscreen(this, JzvdStd.class, mStoreVideo.getFileUrl(), "视频");
+            JzvdStd.startFullscreenDirectly(this, JzvdStd.class, mStoreVideo.getFileUrl(), "视频");
         } else {
             ToastUtil.shortToast("视频播放地址为空");
         }

@@ -26,7 +26,7 @@ public class MyCollectGoodsActivity extends BaseBackActivity<MyCollectGoodsPrese
     /**
      * Opens the car detail with the goods id under the key "orderId".
      */
-    private BaseRecycleAdapter.OnItemClickListener listListener = (view, list, position) -> {
+    private BaseRecycleAdapter.OnItemClickListener<UserCollectGoods.GoodListVosBean> listListener = (view, list, position) -> {
         UserCollectGoods.GoodListVosBean collectGoodsBeanList = list.get(position);
         Bundle bundleCarDetail = new Bundle();
         bundleCarDetail.putInt("orderId", collectGoodsBeanList.getGoodsId());

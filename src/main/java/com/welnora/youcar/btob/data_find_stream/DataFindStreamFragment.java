@@ -199,7 +199,7 @@ public class DataFindStreamFragment extends
      * Only records whose serveRecordStatus is 3 react to a tap. Source 2 opens
      * DataFindDetailActivity, source 1 opens DataFindWbDetailActivity, and source 3 opens nothing.
      */
-    private BaseRecycleAdapter.OnItemClickListener itemListener = (view, list, pos) -> {
+    private BaseRecycleAdapter.OnItemClickListener<DataFindStream.DataFindBean> itemListener = (view, list, pos) -> {
         DataFindStream.DataFindBean data = list.get(pos);
         if (data != null && data.getServeRecordStatus() != null
                 && data.getServeRecordStatus() == 3) {

@@ -567,7 +567,7 @@ public class CarDetailActivity extends BaseActivity<CarDetailPresenter, CarDetai
                     ToastUtil.shortToast("没有车辆视频");
                     return;
                 }
-                JzvdStd.startFullscreen(this, JzvdStd.class, mVideoUrl, "视频");
+                JzvdStd.startFullscreenDirectly(this, JzvdStd.class, mVideoUrl, "视频");
                 break;
             case R.id.damagePicture_layout:
                 if (mDefectImgs == null || mDefectImgs.isEmpty()) {

@@ -185,7 +185,7 @@ public class SendDisputeActivity extends BaseBackActivity<DisputePresenter, Disp
                 break;
             case R.id.ib_play:
                 //播放视频
-                JzvdStd.startFullscreen(this, JzvdStd.class, (String) videoIv.getTag(R.id.tag_video_path), "视频");
+                JzvdStd.startFullscreenDirectly(this, JzvdStd.class, (String) videoIv.getTag(R.id.tag_video_path), "视频");
                 break;
             case R.id.submit_btn:
                 //提交争议

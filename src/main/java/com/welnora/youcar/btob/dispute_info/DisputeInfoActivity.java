@@ -228,7 +228,7 @@ public class DisputeInfoActivity extends BaseBackActivity<DisputePresenter, Disp
         switch (view.getId()) {
             case R.id.ib_play: //播放视频
                 if (mDispute != null && !TextUtils.isEmpty(mDispute.getVcrUrl())){
-                    JzvdStd.startFullscreen(this, JzvdStd.class, mDispute.getVcrUrl(), "视频");
+                    JzvdStd.startFullscreenDirectly(this, JzvdStd.class, mDispute.getVcrUrl(), "视频");
                 }
                 break;
             case R.id.commit_btn: //提交回复

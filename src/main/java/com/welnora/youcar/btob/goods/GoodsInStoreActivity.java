@@ -497,7 +497,7 @@ public class GoodsInStoreActivity extends BaseBackActivity<GoodsInStorePresenter
      * 点击车辆 跳转到详情页
      */
     private BaseRecycleAdapter.OnItemClickListener listListener = (view, data, position) -> {
-        UserInStoreGoods.UserInStoreGoodsListVosBean goods = data.get(position);
+        UserInStoreGoods.UserInStoreGoodsListVosBean goods = (UserInStoreGoods.UserInStoreGoodsListVosBean) data.get(position);
         Bundle bundle = new Bundle();
         // The detail screen receives the goods id under the key "orderId".
         bundle.putInt("orderId", goods.getGoodsId());

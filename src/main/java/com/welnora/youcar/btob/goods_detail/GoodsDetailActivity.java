@@ -484,7 +484,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter,Goods
             ToastUtil.shortToast("没有车辆视频");
             return;
         }
-        JzvdStd.startFullscreen(this, JzvdStd.class, mVideoUrl, "视频");
+        JzvdStd.startFullscreenDirectly(this, JzvdStd.class, mVideoUrl, "视频");
     }
 
     @Override

@@ -242,7 +242,7 @@ public class GoodsWarehouseListActivity extends BaseBackActivity<GoodsWarehouseP
             mList.get(position).setSelected(!mList.get(position).isSelected());
             mAdapter.notifyItemChanged(position);
         }else {
-            WarehouseGoods.WarehouseGoodsListVosBean bean = list.get(position);
+            WarehouseGoods.WarehouseGoodsListVosBean bean = (WarehouseGoods.WarehouseGoodsListVosBean) list.get(position);
             Bundle bundle = new Bundle();
             // The detail screen receives the goods id under the key "orderId".
             bundle.putInt("orderId", bean.getGoodsId());

@@ -223,7 +223,7 @@ public class HomeFragment extends BaseFragment<HomeContract.IView, HomePresenter
         tvNotice4s.setOutAnimation(getContext(), R.anim.leave_top);
         m4sHandler = new My4sHandler(getActivity());
         scrollView.setOnScrollChangeListener(this);
-        mStateView = StateView.inject(rootRef.get(), false);
+        mStateView = StateView.inject(view, false);
         mStateView.setRetryResource(R.layout.view_no_net);
         mStateView.setLoadingResource(R.layout.view_loading);
         // showRetry inflates the retry layout so bt_retry can be found and wired. showLoading then

@@ -17,6 +17,6 @@ public class JobInfoContract {
          * partTimeJobInfo may be null; the view then falls back to default text.
          */
         void loadStoreJobInfo(PartTimeJobInfo partTimeJobInfo);
-        void loadModifyJobReturnMsg(Result<String> result);
+        void loadModifyJobReturnMsg(String result);
     }
 }

@@ -35,9 +35,9 @@ public class JobInfoPresenter extends BasePresenter<JobInfoContract.IJobInfoView
     @Override
     public void modifyJob(int jobStatus, String jobContent) {
         MVPFactory.createModel(ModifyJobInfoModel.class,SpUtil.getToken(),jobStatus,jobContent).
-                load(new IModel.OnCompleteListener<Result<String>>() {
+                load(new IModel.OnCompleteListener<String>() {
                     @Override
-                    public void onSuccess(Result<String> result) {
+                    public void onSuccess(String result) {
                         if(isRef())
                             mViewRef.get().loadModifyJobReturnMsg(result);
                     }

@@ -246,7 +246,7 @@ public class PartTimeJobInfoActivity extends BaseBackActivity<JobInfoPresenter, 
     }
 
     @Override
-    public void loadModifyJobReturnMsg(Result<String> result) {
+    public void loadModifyJobReturnMsg(String result) {
         // The result is not inspected; any successful response clears the flag and reports
         // success.
         dialogConfirm = false;

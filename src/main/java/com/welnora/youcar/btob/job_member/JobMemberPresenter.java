@@ -98,9 +98,9 @@ public class JobMemberPresenter extends BasePresenter<JobMemberView.IJobMemberVi
     @Override
     public void loadHideStoreJob(String applyId) {
         MVPFactory.createModel(HideStoreJobModel.class,SpUtil.getToken(),applyId)
-                .load(new IModel.OnCompleteListener<Result<String>>() {
+                .load(new IModel.OnCompleteListener<String>() {
                     @Override
-                    public void onSuccess(Result<String> data) {
+                    public void onSuccess(String data) {
                         if (isRef()){
                             mViewRef.get().showHideStoreJob(data);
                         }
@@ -119,9 +119,9 @@ public class JobMemberPresenter extends BasePresenter<JobMemberView.IJobMemberVi
     @Override
     public void loadUnbindStoreJob(long applyId) {
         MVPFactory.createModel(UnbindStoreModel.class,SpUtil.getToken(),applyId)
-                .load(new IModel.OnCompleteListener<Result<String>>() {
+                .load(new IModel.OnCompleteListener<String>() {
                     @Override
-                    public void onSuccess(Result<String> data) {
+                    public void onSuccess(String data) {
                         if (isRef()){
                             mViewRef.get().showUnbindStoreJob(data);
                         }

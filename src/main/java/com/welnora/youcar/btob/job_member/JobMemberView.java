@@ -19,9 +19,9 @@ public class JobMemberView {
 
         void showMoreJob(List<JobMember.JobUserBase> data);
 
-        void showHideStoreJob(Result<String> data);
+        void showHideStoreJob(String data);
 
-        void showUnbindStoreJob(Result<String> data);
+        void showUnbindStoreJob(String data);
 
     }
 

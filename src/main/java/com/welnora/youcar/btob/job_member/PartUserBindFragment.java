@@ -449,7 +449,7 @@ public class PartUserBindFragment extends BaseFragment<JobMemberView.IJobMemberV
      * Clears the selection and reloads page 1 of the same list this fragment shows.
      */
     @Override
-    public void showHideStoreJob(Result<String> data) {
+    public void showHideStoreJob(String data) {
         ToastUtil.shortToast("删除成功");
         initApplyIds();
         if (source.equals("1")){
@@ -462,7 +462,7 @@ public class PartUserBindFragment extends BaseFragment<JobMemberView.IJobMemberV
     }
 
     @Override
-    public void showUnbindStoreJob(Result<String> data) {
+    public void showUnbindStoreJob(String data) {
         ToastUtil.shortToast("解绑成功");
         //更新数据
         if (source.equals("1")){

@@ -1412,7 +1412,7 @@ public class PublishEditCarActivity extends BaseBackActivity<PublishEditCarPrese
                                     || videoIv.getTag(R.id.tag_video_path) == null || TextUtils.isEmpty((String) videoIv.getTag(R.id.tag_video_path))) {
                                 getPermissions();
                             } else {
-                                JzvdStd.startFullscreen(this, JzvdStd.class, (String) videoIv.getTag(R.id.tag_video_path), "视频");
+                                JzvdStd.startFullscreenDirectly(this, JzvdStd.class, (String) videoIv.getTag(R.id.tag_video_path), "视频");
                             }
                         }
                     }

@@ -36,7 +36,7 @@ public class SearchCarActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
     private ClearEditText searchEt;
     private List<String> history;
-    private BaseRecycleAdapter myAdapter;
+    private BaseRecycleAdapter<String> myAdapter;
     private RecyclerView hotRv;
     private String[] hotArray = new String[]{"大众", "现代", "福特", "宝马", "别克",
             "本田", "奥迪", "雪佛兰", "丰田"};
@@ -138,7 +138,7 @@ public class SearchCarActivity extends AppCompatActivity {
         hotRv.setLayoutManager(new GridLayoutManager(this, 3));
         hotRv.addItemDecoration(new RecyclerViewSpacesItemDecoration(20));
 
-        BaseRecycleAdapter hotRvtAdapter = new BaseRecycleAdapter<String>(this,
+        BaseRecycleAdapter<String> hotRvtAdapter = new BaseRecycleAdapter<String>(this,
                 Arrays.asList(hotArray), R.layout.item_fiter_layout) {
             @Override
             protected void convert(RecycleViewHolder holder, String item) {

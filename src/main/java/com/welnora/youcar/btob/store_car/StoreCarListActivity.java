@@ -464,7 +464,7 @@ public class StoreCarListActivity extends BaseBackActivity<StoreCarPresenter, St
     /**
      * The goods id is sent under the key "orderId".
      */
-    private BaseRecycleAdapter.OnItemClickListener listListener = (view, items, position) -> {
+    private BaseRecycleAdapter.OnItemClickListener<StoreDetailInfo.GoodsVoBean> listListener = (view, items, position) -> {
         StoreDetailInfo.GoodsVoBean bean = items.get(position);
 
         Bundle bundle = new Bundle();

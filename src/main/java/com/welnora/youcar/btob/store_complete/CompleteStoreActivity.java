@@ -384,7 +384,7 @@ public class CompleteStoreActivity extends BaseBackActivity<CompleteStorePresent
             case R.id.ib_play:
                 // Plays the local video path stored on videoIv by uploadVideo, not the uploaded
                 // key.
-                JzvdStd.startFullscreen(this, JzvdStd.class, (String) videoIv.getTag(R.id.tag_video_path), "视频");
+                JzvdStd.startFullscreenDirectly(this, JzvdStd.class, (String) videoIv.getTag(R.id.tag_video_path), "视频");
                 break;
             default:
                 break;

@@ -90,7 +90,7 @@ public class StoreDetailActivity extends
   /**
    * CarDetailActivity receives the goods id under the key "orderId", not "goodsId".
    */
-  private BaseRecycleAdapter.OnItemClickListener listListener =
+  private BaseRecycleAdapter.OnItemClickListener<StoreDetailInfo.GoodsVoBean> listListener =
       (view, list, position) -> {
         StoreDetailInfo.GoodsVoBean bean = list.get(position);
         Bundle bundle = new Bundle();
@@ -208,7 +208,7 @@ public class StoreDetailActivity extends
     if (mStoreVideo != null) {
       // Opens the store video in fullscreen. onBackPressed and onPause depend on Jzvd to leave or
       // stop it.
-      JzvdStd.startFullscreen(this, JzvdStd.class, mStoreVideo.getFileUrl(),"视频");
+      JzvdStd.startFullscreenDirectly(this, JzvdStd.class, mStoreVideo.getFileUrl(),"视频");
     } else {
       ToastUtil.shortToast("视频播放地址为空");
     }

@@ -504,7 +504,7 @@ public class StoreInformationActivity extends BaseBackActivity<StoreInformationP
             case R.id.ib_play:
                 // The path is a remote URL for a loaded video and a local file path right after
                 // choosing one.
-                JzvdStd.startFullscreen(this, JzvdStd.class, (String) videoIv.getTag(R.id.tag_video_path), "视频");
+                JzvdStd.startFullscreenDirectly(this, JzvdStd.class, (String) videoIv.getTag(R.id.tag_video_path), "视频");
                 break;
             case R.id.delete_ib:
                 // The placeholder gif is restored and both keys are cleared, but videoId is kept.

@@ -1102,7 +1102,7 @@ public class AllianceCarActivity extends BaseActivity<AllianceCarPresenter, Alli
         // Only the codes are sent, comma-joined. An empty or null list clears the discharge
         // filter.
         if (list != null && !list.isEmpty()) {
-            List<Integer> item = new ArrayList<>();
+            List<String> item = new ArrayList<>();
             for (Microcode mc : list) {
                 item.add(mc.getCode());
             }
@@ -1257,7 +1257,7 @@ public class AllianceCarActivity extends BaseActivity<AllianceCarPresenter, Alli
      * 点击列表项进入车辆详情
      */
     private BaseRecycleAdapter.OnItemClickListener listListener = (view, items, position) -> {
-        CircleCarDetail item = items.get(position);
+        CircleCarDetail item = (CircleCarDetail) items.get(position);
         if (item != null) {
             Bundle bundle = new Bundle();
             bundle.putInt("goodsId", item.getGoodsId());  //车辆id

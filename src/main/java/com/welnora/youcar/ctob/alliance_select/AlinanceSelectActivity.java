@@ -134,7 +134,7 @@ public class AlinanceSelectActivity extends BaseBackActivity<AllianceSelectPrese
      * screen closes.
      */
     private BaseRecycleAdapter.OnItemClickListener listListener = (itemView, data, position) -> {
-        AllianceBean bean = data.get(position);
+        AllianceBean bean = (AllianceBean) data.get(position);
         Intent intent = new Intent();
         intent.putExtra("circleId", bean.getCircleId());
         intent.putExtra("circleName", bean.getCircleName());

@@ -574,7 +574,7 @@ public class BidCarDetailActivity extends BaseActivity<BidCarDetailPresenter, Bi
                 bundle.putString("videoTitle", "车辆视频");
                 bundle.putString("videoPic", mShareCar.getBuyGoodsVideoVos().get(0).getThumbnailUrl());
                 skipWithExtra(VideoActivity.class, bundle);
-                JzvdStd.startFullscreen(this, JzvdStd.class, mShareCar.getBuyGoodsVideoVos().get(0).getVideoUrl(), "视频");
+                JzvdStd.startFullscreenDirectly(this, JzvdStd.class, mShareCar.getBuyGoodsVideoVos().get(0).getVideoUrl(), "视频");
                 break;
             case R.id.ib_play2:
                 if (mShareCar == null || mShareCar.getBuyGoodsVideoVos() == null || mShareCar.getBuyGoodsVideoVos().isEmpty() || TextUtils.isEmpty(mShareCar.getBuyGoodsVideoVos().get(1).getVideoUrl())) {
@@ -586,7 +586,7 @@ public class BidCarDetailActivity extends BaseActivity<BidCarDetailPresenter, Bi
                 bundle.putString("videoTitle", "车辆视频");
                 bundle.putString("videoPic", mShareCar.getBuyGoodsVideoVos().get(1).getThumbnailUrl());
                 skipWithExtra(VideoActivity.class, bundle);
-                JzvdStd.startFullscreen(this, JzvdStd.class, mShareCar.getBuyGoodsVideoVos().get(1).getVideoUrl(), "视频");
+                JzvdStd.startFullscreenDirectly(this, JzvdStd.class, mShareCar.getBuyGoodsVideoVos().get(1).getVideoUrl(), "视频");
                 break;
             case R.id.ib_play3:
                 if (mShareCar == null || mShareCar.getBuyGoodsVideoVos() == null || mShareCar.getBuyGoodsVideoVos().isEmpty() || TextUtils.isEmpty(mShareCar.getBuyGoodsVideoVos().get(2).getVideoUrl())) {
@@ -598,7 +598,7 @@ public class BidCarDetailActivity extends BaseActivity<BidCarDetailPresenter, Bi
                 bundle.putString("videoTitle", "车辆视频");
                 bundle.putString("videoPic", mShareCar.getBuyGoodsVideoVos().get(2).getThumbnailUrl());
                 skipWithExtra(VideoActivity.class, bundle);
-                JzvdStd.startFullscreen(this, JzvdStd.class, mShareCar.getBuyGoodsVideoVos().get(2).getVideoUrl(), "视频");
+                JzvdStd.startFullscreenDirectly(this, JzvdStd.class, mShareCar.getBuyGoodsVideoVos().get(2).getVideoUrl(), "视频");
                 break;
             case R.id.ib_play:
                 if (mShareCar == null || mShareCar.getBuyGoodsVideoVos() == null || mShareCar.getBuyGoodsVideoVos().isEmpty()
@@ -611,7 +611,7 @@ public class BidCarDetailActivity extends BaseActivity<BidCarDetailPresenter, Bi
                 bundle.putString("videoTitle", "车辆视频");
                 bundle.putString("videoPic", mShareCar.getBuyGoodsVideoVos().get(0).getThumbnailUrl());
                 skipWithExtra(VideoActivity.class, bundle);
-                JzvdStd.startFullscreen(this, JzvdStd.class, mShareCar.getBuyGoodsVideoVos().get(0).getVideoUrl(), "视频");
+                JzvdStd.startFullscreenDirectly(this, JzvdStd.class, mShareCar.getBuyGoodsVideoVos().get(0).getVideoUrl(), "视频");
                 break;
             case R.id.insurance_layout:
                 // Copies the VIN to the clipboard, and does nothing when there is none.

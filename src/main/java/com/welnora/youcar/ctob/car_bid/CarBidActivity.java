@@ -128,7 +128,7 @@ public class CarBidActivity extends BaseBackActivity<CarBidPresenter, CarBidCont
      * A row tap opens the detail screen with its bid button hidden.
      */
     private BaseRecycleAdapter.OnItemClickListener listListener = (v, data, pos) -> {
-        BidCarDetailItem.BuyGoodsBean item = data.get(pos);
+        BidCarDetailItem.BuyGoodsBean item = (BidCarDetailItem.BuyGoodsBean) data.get(pos);
         if (item != null) {
             Bundle bundle = new Bundle();
             //订单ID

@@ -30,9 +30,9 @@ import butterknife.BindView;
 public class CarHasSellActivity extends BaseBackActivity<CarHasSellPresenter,CarHasSellContract.ICarHasSellView>
         implements CarHasSellContract.ICarHasSellView{
 
-    @BindView(R.id.rv)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(R.id.refreshLayout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
 
     private BidCarAdapter mAdapter;
@@ -60,7 +60,7 @@ public class CarHasSellActivity extends BaseBackActivity<CarHasSellPresenter,Car
      * countdown text there.
      */
     private BaseRecycleAdapter.OnItemClickListener listListener = (view, data, position) ->{
-        BidCarDetailItem.BuyGoodsBean buyGoodsBean = data.get(position);
+        BidCarDetailItem.BuyGoodsBean buyGoodsBean = (BidCarDetailItem.BuyGoodsBean) data.get(position);
         if (buyGoodsBean != null){
             Bundle bundle = new Bundle();
             bundle.putInt("goodsId", buyGoodsBean.getGoodsId());

@@ -185,7 +185,7 @@ public class CarSubscriptionActivity extends BaseBackActivity<CarSubscriptionPre
     private BaseRecycleAdapter.OnItemClickListener listListener = (view, datas, position) -> {
         // Only items whose goods status is 101 open the detail screen, with goodsId passed under
         // "goodsId"; null status or other values do nothing.
-        SubscriptionCar car = datas.get(position);
+        SubscriptionCar car = (SubscriptionCar) datas.get(position);
         if (car != null && car.getGoodsStatus() != null) {
             if (car.getGoodsStatus() == 101) {
                 Bundle bundle = new Bundle();

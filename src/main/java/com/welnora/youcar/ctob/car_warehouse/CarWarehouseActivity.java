@@ -32,7 +32,7 @@ import butterknife.BindView;
 public class CarWarehouseActivity extends BaseBackActivity<CarWarehousePresenter, CarWarehouseContract.ICarWarehouseView> implements CarWarehouseContract.ICarWarehouseView {
 
 
-    @BindView(R.id.rv_order_list)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
@@ -137,7 +137,7 @@ public class CarWarehouseActivity extends BaseBackActivity<CarWarehousePresenter
      * defined by BidCarDetailActivity.
      */
     private BaseRecycleAdapter.OnItemClickListener listListener = (view, list, pos) -> {
-        BuyGoodsBean bean = list.get(pos);
+        BuyGoodsBean bean = (BuyGoodsBean) list.get(pos);
         if(bean != null){
             Bundle bundle = new Bundle();
             bundle.putInt("goodsId", bean.getGoodsId());

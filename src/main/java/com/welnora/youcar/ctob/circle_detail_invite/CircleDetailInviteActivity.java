@@ -713,7 +713,7 @@ public class CircleDetailInviteActivity extends BaseBackActivity<CircleDetailInv
      * Opens the car detail for this circle, passing the circle id and bid type with the goods id.
      */
     private BaseRecycleAdapter.OnItemClickListener listListener = (holder, data, position) -> {
-        BidCarDetailItem.BuyGoodsBean carBean = data.get(position);
+        BidCarDetailItem.BuyGoodsBean carBean = (BidCarDetailItem.BuyGoodsBean) data.get(position);
         if (carBean != null) {
             Bundle bundle = new Bundle();
             bundle.putInt("goodsId", carBean.getGoodsId());

@@ -65,9 +65,9 @@ public class CircleTempPresenter extends BasePresenter<CircleTempContract.ICircl
         // The upload key is passed to the factory together with the model class and is sent as the
         // template URL.
         MVPFactory.createModel(CircleTempAddModel.class, qiniuUrl)
-                .load(new IModel.OnCompleteListener<CircleTempBean>() {
+                .load(new IModel.OnCompleteListener<List<CircleTempBean>>() {
                     @Override
-                    public void onSuccess(CircleTempBean resultModel) {
+                    public void onSuccess(List<CircleTempBean> resultModel) {
                         if (isRef()) {
                             // The view receives an empty message and reacts by reloading the list.
                             mViewRef.get().showCreateMsg("");
@@ -86,9 +86,9 @@ public class CircleTempPresenter extends BasePresenter<CircleTempContract.ICircl
     public void delTemp(Integer templateId) {
         // The template id comes from the adapter's delete callback.
         MVPFactory.createModel(CircleTempDelModel.class, templateId)
-                .load(new IModel.OnCompleteListener<CircleTempBean>() {
+                .load(new IModel.OnCompleteListener<List<CircleTempBean>>() {
                     @Override
-                    public void onSuccess(CircleTempBean resultModel) {
+                    public void onSuccess(List<CircleTempBean> resultModel) {
                         if (isRef()) {
                             // The view receives an empty message and reacts by reloading the list.
                             mViewRef.get().showDelMsg("");

@@ -4,6 +4,7 @@ import com.welnora.youcar.ctob.cooperation_add.model.CooVerifyCodeModel;
 import com.welnora.youcar.ctob.staff_add.model.StoreAddModel;
 import com.peldetec.moudlelib.base.model.IModel;
 import com.peldetec.moudlelib.base.presenter.BasePresenter;
+import com.peldetec.moudlelib.bean.btob.Staff;
 import com.peldetec.moudlelib.factory.MVPFactory;
 import com.peldetec.moudlelib.util.LogUtil;
 import com.peldetec.moudlelib.util.SpUtil;
@@ -49,9 +50,9 @@ public class CooperationAddPresenter extends BasePresenter<CooperationAddContrac
         // Arguments are positional after the token read from SpUtil, so the order must match the
         // parameters StoreAddModel declares.
         MVPFactory.createModel(StoreAddModel.class, SpUtil.getToken(), employeeName, phone,
-                verifyCode, isCircleCreate, isGoods, isLobbyTrade, isInSell,isWarehouse,isOutSell,isCircle,isCircleTrade,storeType,staffType).load(new IModel.OnCompleteListener<String>() {
+                verifyCode, isCircleCreate, isGoods, isLobbyTrade, isInSell,isWarehouse,isOutSell,isCircle,isCircleTrade,storeType,staffType).load(new IModel.OnCompleteListener<Staff.StaffBean>() {
             @Override
-            public void onSuccess(String data) {
+            public void onSuccess(Staff.StaffBean data) {
                 if (isRef()) {
                     mViewRef.get().showMsg();
                 }

@@ -76,6 +76,7 @@ public class DisplaceCarActivity extends BaseActivity<DisplaceCarPresenter, Disp
     private List<BidCarDetailItem.BuyGoodsBean> mList;
     private StateView mStateView;
     ConstraintLayout goodsImgLayout;
+    ImageView goodsIv;
     /**
      * Static, so it outlives this activity. Once delete_ib hides the banner, onResume keeps it
      * hidden for every later instance of this screen until the process ends.
@@ -351,7 +352,7 @@ public class DisplaceCarActivity extends BaseActivity<DisplaceCarPresenter, Disp
      * Opens the detail screen for the tapped item's goodsId. Null items are ignored.
      */
     BaseRecycleAdapter.OnItemClickListener listListener = (view, list, position) -> {
-        BidCarDetailItem.BuyGoodsBean data = list.get(position);
+        BidCarDetailItem.BuyGoodsBean data = (BidCarDetailItem.BuyGoodsBean) list.get(position);
         if (data != null) {
             Bundle bundle = new Bundle();
             bundle.putInt("goodsId", data.getGoodsId());

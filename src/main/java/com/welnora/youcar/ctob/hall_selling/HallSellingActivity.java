@@ -30,9 +30,9 @@ import butterknife.BindView;
  */
 public class HallSellingActivity extends BaseBackActivity<HallSellingPresenter,HallSellingContract.IHallSellingView> implements HallSellingContract.IHallSellingView {
 
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(R.id.refreshLayout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
 
     private BidCarAdapter mAdapter;

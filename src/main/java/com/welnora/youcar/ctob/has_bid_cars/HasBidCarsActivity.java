@@ -388,7 +388,7 @@ public class HasBidCarsActivity extends BaseBackActivity<HasBidCarsPresenter, Ha
      */
     private BaseRecycleAdapter.OnItemClickListener listListener = (view, list, position) -> {
         //车辆详情
-        BuyGoodsBean buyGoodsBean = list.get(position);
+        BuyGoodsBean buyGoodsBean = (BuyGoodsBean) list.get(position);
         if (buyGoodsBean != null) {
             Bundle bundle = new Bundle();
             bundle.putInt("goodsId", buyGoodsBean.getGoodsId());

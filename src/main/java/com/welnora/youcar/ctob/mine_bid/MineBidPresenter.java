@@ -66,7 +66,7 @@ public class MineBidPresenter extends BasePresenter<MineBidContract.IMineBidView
                             if (hour != 0 && !TextUtils.isEmpty(mineBid.getBuyUserGoodsVo().getInSellTime())) {
                                 String inSellTime = mineBid.getBuyUserGoodsVo().getInSellTime();
                                 String end = DateUtils.getHourOffset(inSellTime, hour);
-                                String surplusTime = DateUtils.getSurplusTime(end);
+                                long surplusTime = DateUtils.getSurplusTime(end);
                                 mineBid.getBuyUserGoodsVo().setSurplusTime(surplusTime);
                             }
                         }
@@ -150,7 +150,7 @@ public class MineBidPresenter extends BasePresenter<MineBidContract.IMineBidView
                             if (hour != 0 && !TextUtils.isEmpty(mineBid.getBuyUserGoodsVo().getInSellTime())) {
                                 String inSellTime = mineBid.getBuyUserGoodsVo().getInSellTime();
                                 String end = DateUtils.getHourOffset(inSellTime, hour);
-                                String surplusTime = DateUtils.getSurplusTime(end);
+                                long surplusTime = DateUtils.getSurplusTime(end);
                                 mineBid.getBuyUserGoodsVo().setSurplusTime(surplusTime);
                             }
                         }

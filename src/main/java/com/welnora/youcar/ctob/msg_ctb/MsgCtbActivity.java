@@ -252,7 +252,7 @@ public class MsgCtbActivity extends BaseBackActivity<MsgCtbPresenter, MsgCtbCont
      * open nothing.
      */
     private BaseRecycleAdapter.OnItemClickListener listListener = (view, datas, position) -> {
-        MsgCtb.UserPushVo userPushVo = datas.get(position);
+        MsgCtb.UserPushVo userPushVo = (MsgCtb.UserPushVo) datas.get(position);
         if (userPushVo != null) {
             if (!TextUtils.isEmpty(userPushVo.getAndroidAdditions()) && userPushVo.getAndroidAdditions().contains("type")) {
                 Gson gson = new Gson();

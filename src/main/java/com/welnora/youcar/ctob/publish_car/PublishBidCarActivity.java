@@ -988,7 +988,7 @@ public class PublishBidCarActivity extends BaseBackActivity<PublishBidCarPresent
                 // Otherwise the tap starts recording.
                 if (videoIv.getTag(R.id.tag_cover_path) != null && !TextUtils.isEmpty((String) videoIv.getTag(R.id.tag_cover_path))
                         && videoIv.getTag(R.id.tag_video_path) != null && !TextUtils.isEmpty((String) videoIv.getTag(R.id.tag_video_path))) {
-                    JzvdStd.startFullscreen(this, JzvdStd.class, (String) videoIv.getTag(R.id.tag_video_path), "视频");
+                    JzvdStd.startFullscreenDirectly(this, JzvdStd.class, (String) videoIv.getTag(R.id.tag_video_path), "视频");
                 } else {
 
                     getPermissions();
@@ -1076,14 +1076,14 @@ public class PublishBidCarActivity extends BaseBackActivity<PublishBidCarPresent
                 break;
 
             case R.id.ib_play1:
-                JzvdStd.startFullscreen(this, JzvdStd.class, videoPath1, "视频1");
+                JzvdStd.startFullscreenDirectly(this, JzvdStd.class, videoPath1, "视频1");
                 break;
 
             case R.id.ib_play2:
-                JzvdStd.startFullscreen(this, JzvdStd.class, videoPath2, "视频2");
+                JzvdStd.startFullscreenDirectly(this, JzvdStd.class, videoPath2, "视频2");
                 break;
             case R.id.ib_play3:
-                JzvdStd.startFullscreen(this, JzvdStd.class, videoPath3, "视频3");
+                JzvdStd.startFullscreenDirectly(this, JzvdStd.class, videoPath3, "视频3");
                 break;
 
 

@@ -14,7 +14,7 @@ import com.peldetec.moudlelib.util.ToastUtil;
 public class QrCodePresenter extends BasePresenter<QrCodeContract.IQrCodeView> implements QrCodeContract.IQrCodePresenter {
     @Override
     public void loadJoinCircle(Integer circleId) {
-        QrCodeModel model = MVPFactory.createModel(QrCodeModel.class, SpUtil.getToken(), circleId);
+        IModel model = MVPFactory.createModel(QrCodeModel.class, SpUtil.getToken(), circleId);
         model.load(new IModel.OnCompleteListener<String>() {
             @Override
             public void onSuccess(String s) {

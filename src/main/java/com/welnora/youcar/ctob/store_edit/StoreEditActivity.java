@@ -67,6 +67,8 @@ public class StoreEditActivity extends BaseBackActivity<StoreEditPresenter, Stor
     EditText storePerson;
     @BindView(R.id.store_mobile_et)
     EditText storeMobileEt;
+    @BindView(R.id.etNickname)
+    EditText etNickname;
     @BindView(R.id.iv_yyzz)
     ImageView ivYyzz;
     @BindView(R.id.camera_iv)

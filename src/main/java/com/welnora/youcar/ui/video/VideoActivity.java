@@ -57,8 +57,8 @@ public class VideoActivity extends AppCompatActivity {
         // 自动播放
         videoPlayer.startButton.performClick();
         videoPlayer.startVideo();
-        videoPlayer.onEvent(7);
-        videoPlayer.startWindowFullscreen();
+        // 7.x的播放器没有onEvent,进入全屏改名为gotoScreenFullscreen
+        videoPlayer.gotoScreenFullscreen();
     }
 
     @Override

@@ -160,7 +160,8 @@ public class ChooseVideoActivity extends Activity {
         } catch (java.lang.IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            mmr.release();
+            // release() declares IOException from API 29 on
+            try { mmr.release(); } catch (java.io.IOException ignored) { }
         }
         return null;
     }

@@ -589,7 +589,7 @@ public class CtobNormalDropDownMenuPupups {
             });
             brandWindow.setOnSelectItemListener(new CarSeriesByBrandWindow.OnSelectItemListener() {
                 @Override
-                public void onShowSeriesItem(List<CarSeriesInfo> seriesInfoList, List<Integer> selectSeriesItem) {
+                public void onClick(List<CarSeriesInfo> seriesInfoList, List<Integer> selectSeriesItem) {
                     ArrayList<CarSeriesInfo> filterSerieslist = null;
                     final List<Integer> mSeriesIds2;
                     // selectSeriesItem holds indexes into seriesInfoList. If either list is empty,
@@ -625,9 +625,9 @@ public class CtobNormalDropDownMenuPupups {
                     mSeriesIds = mSeriesIds2;
                 }
             });
-            brandWindow.setOnChangeListenter(new CarSeriesByBrandWindow.OnChangeSeriesListener() {
+            brandWindow.setOnChangeListenter(new CarSeriesByBrandWindow.OnChangeListener() {
                 @Override
-                public void onChangeCarSeries(List<CarSeriesInfo> seriesInfoList, List<Integer> selectSeriesItem) {
+                public void onChange(List<CarSeriesInfo> seriesInfoList, List<Integer> selectSeriesItem) {
                     if (seriesInfoList != null && !seriesInfoList.isEmpty() &&
                             selectSeriesItem != null && !selectSeriesItem.isEmpty()) {
                         // Only the most recently added index is examined, to see whether the

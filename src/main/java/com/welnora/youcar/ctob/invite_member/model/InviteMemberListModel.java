@@ -22,6 +22,6 @@ public class InviteMemberListModel extends ResultModel<List<InviteBean>> {
 
 	@Override
 	protected Observable<Result<List<InviteBean>>> getObservable() {
-		return null;
+		return mBtoBService.getInviteCirclePersons(token, circleId, type);
 	}
 }

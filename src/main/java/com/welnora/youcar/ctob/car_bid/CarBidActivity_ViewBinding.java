@@ -1,0 +1,35 @@
+package com.welnora.youcar.ctob.car_bid;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.welnora.youcar.R;
+
+public class CarBidActivity_ViewBinding implements Unbinder {
+  private CarBidActivity target;
+
+  public CarBidActivity_ViewBinding(CarBidActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public CarBidActivity_ViewBinding(CarBidActivity target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    CarBidActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.refreshLayout = null;
+  }
+}

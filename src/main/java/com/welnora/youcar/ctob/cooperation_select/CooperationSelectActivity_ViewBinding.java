@@ -1,0 +1,36 @@
+package com.welnora.youcar.ctob.cooperation_select;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.welnora.youcar.R;
+
+/**
+ * Binds CooperationSelectActivity's views by id; unbind clears them and may run once.
+ */
+public class CooperationSelectActivity_ViewBinding implements Unbinder {
+  private CooperationSelectActivity target;
+
+  public CooperationSelectActivity_ViewBinding(CooperationSelectActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public CooperationSelectActivity_ViewBinding(CooperationSelectActivity target, View source) {
+    this.target = target;
+
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CooperationSelectActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.refreshLayout = null;
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,44 @@
+package com.welnora.youcar.util;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+/**
+ * 排量输入限制:最多一位小数,且在[min, max]之间
+ */
+public class InputFilterDisplaceMinMax implements InputFilter {
+
+    private final float min;
+    private final float max;
+
+    public InputFilterDisplaceMinMax(float min, float max) {
+        this.min = min;
+        this.max = max;
+    }
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        String result = dest.subSequence(0, dstart).toString()
+                + source.subSequence(start, end)
+                + dest.subSequence(dend, dest.length());
+        if (result.isEmpty()) {
+            return null;
+        }
+        if (result.startsWith(".")) {
+            return "";
+        }
+        int dot = result.indexOf('.');
+        if (dot >= 0 && (result.length() - dot - 1 > 1 || result.indexOf('.', dot + 1) >= 0)) {
+            return "";
+        }
+        try {
+            float value = Float.parseFloat(result);
+            if (value >= min && value <= max) {
+                return null;
+            }
+        } catch (NumberFormatException e) {
+            // 不是数字
+        }
+        return "";
+    }
+}

@@ -1,0 +1,37 @@
+package com.welnora.youcar;
+
+import com.peldetec.moudlelib.util.AppManager;
+import com.welnora.youcar.btob.YouCarApp;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The app as the tests run it (robolectric.properties names it). Robolectric keeps one class loader
+ * for many tests, so the static state that a device's new process would start without is cleared
+ * before each test's application starts: ButterKnife's click debounce, EventBus's default bus and
+ * the activity stack.
+ */
+public class TestYouCarApp extends YouCarApp {
+
+    @Override
+    public void onCreate() {
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        setStatic(EventBus.class, "defaultInstance", null);
+        AppManager.getStackActivities().clear();
+        super.onCreate();
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

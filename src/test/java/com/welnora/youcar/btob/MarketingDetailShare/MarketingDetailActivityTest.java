@@ -1,0 +1,45 @@
+package com.welnora.youcar.btob.MarketingDetailShare;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.welnora.youcar.R;
+import com.welnora.youcar.TestBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class MarketingDetailActivityTest {
+
+    @Test
+    public void unknownPosterTemplateShowsTheEmptyPage() {
+        TestBackend.start();
+        TestBackend.signIn("13860000021");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarketingDetailActivity.class);
+        intent.putExtra("templateId", 9);
+        intent.putExtra("templateName", "中秋海报");
+        MarketingDetailActivity screen = Robolectric.buildActivity(MarketingDetailActivity.class, intent).setup().get();
+        assertEquals("中秋海报", ((TextView) screen.findViewById(R.id.title_back_tv_center)).getText().toString());
+        View root = screen.getWindow().getDecorView();
+        TestBackend.await(() -> shown(root, R.id.bt_refresh));
+        assertEquals(View.GONE, screen.findViewById(R.id.storeNameTv).getVisibility());
+    }
+
+    private static boolean shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shown(((ViewGroup) v).getChildAt(i), id)) return true;
+            }
+        }
+        return false;
+    }
+}

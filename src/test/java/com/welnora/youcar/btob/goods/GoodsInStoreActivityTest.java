@@ -1,0 +1,45 @@
+package com.welnora.youcar.btob.goods;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.welnora.youcar.R;
+import com.welnora.youcar.TestBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * 在售车辆:加载第一页,没有在售的车时显示空页面
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsInStoreActivityTest {
+
+    @Test
+    public void storeWithoutCarsOnSaleShowsTheEmptyPage() {
+        TestBackend.start();
+        TestBackend.signIn("13877000101");
+        GoodsInStoreActivity screen = Robolectric.buildActivity(GoodsInStoreActivity.class).setup().get();
+        assertEquals("在售车辆", ((TextView) screen.findViewById(R.id.title_back_tv_center)).getText().toString());
+        View root = screen.getWindow().getDecorView();
+        TestBackend.await(() -> shown(root, R.id.bt_refresh));
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    static boolean shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shown(((ViewGroup) v).getChildAt(i), id)) return true;
+            }
+        }
+        return false;
+    }
+}

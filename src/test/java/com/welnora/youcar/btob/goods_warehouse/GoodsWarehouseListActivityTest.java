@@ -1,0 +1,64 @@
+package com.welnora.youcar.btob.goods_warehouse;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.welnora.youcar.R;
+import com.welnora.youcar.TestBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * 仓库车辆:空仓库显示空页面,批量管理不打开底部按钮
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsWarehouseListActivityTest {
+
+    @Test
+    public void emptyWarehouseHasNothingToManage() {
+        TestBackend.start();
+        TestBackend.signIn("13877000103");
+        GoodsWarehouseListActivity screen = Robolectric.buildActivity(GoodsWarehouseListActivity.class).setup().get();
+        assertEquals("仓库车辆", ((TextView) screen.findViewById(R.id.title_back_tv_center)).getText().toString());
+        View root = screen.getWindow().getDecorView();
+        TestBackend.await(() -> shown(root, R.id.bt_refresh));
+
+        click(screen.findViewById(R.id.title_back_tv_right));
+        assertEquals("暂无车辆", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, screen.findViewById(R.id.bottom_layout).getVisibility());
+    }
+
+    static boolean shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shown(((ViewGroup) v).getChildAt(i), id)) return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Taps a view. ButterKnife's click listeners ignore a tap until the main looper has run once
+     * since the last one (a flag shared by the whole JVM), so the flag is set first and the looper
+     * is run after.
+     */
+    static void click(View v) {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+}

@@ -1,0 +1,73 @@
+package com.welnora.youcar.ctob.car_bid_history;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.welnora.youcar.R;
+import com.welnora.youcar.TestBackend;
+import com.welnora.youcar.ctob.publish_car.TestCars;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * 查看历史:按上架记录列出每次上架和其中的投标(投标人、位置、价格、时间);没有历史时显示空页面
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarBidHistoryActivityTest {
+
+    private CarBidHistoryActivity open(int goodsId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarBidHistoryActivity.class);
+        intent.putExtra("goodsId", goodsId);
+        return Robolectric.buildActivity(CarBidHistoryActivity.class, intent).setup().get();
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void listsEachSaleWithItsBids() {
+        TestBackend.start();
+        String token = TestBackend.signIn("13800007041");
+        Map<String, String> car = TestCars.form("别克君威 2016款");
+        car.put("buyGoodsHistoryInSellVos", "[{\"inSellTime\":\"2024-03-01 10:00:00\",\"buyGoodsHistoryBidInfoVos\":"
+                + "[{\"storeName\":\"南京好车行\",\"bidPrice\":125000,\"bidTime\":\"2024-03-01 11:00:00\"}]}]");
+        int goodsId = TestCars.publish(token, car);
+
+        CarBidHistoryActivity activity = open(goodsId);
+        assertEquals("查看历史", ((TextView) activity.findViewById(R.id.title_back_tv_center)).getText().toString());
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 1);
+        layout(list);
+        View sale = list.getChildAt(0);
+        assertEquals("上架时间：2024-03-01 10:00:00", ((TextView) sale.findViewById(R.id.tvTime)).getText().toString());
+        RecyclerView bids = sale.findViewById(R.id.recycleDetail);
+        layout(bids);
+        View bid = bids.getChildAt(0);
+        assertEquals("投标人：南京好车行", ((TextView) bid.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("投标位置：暂无", ((TextView) bid.findViewById(R.id.tvWx)).getText().toString());
+        assertEquals("投标价格：12.50万元", ((TextView) bid.findViewById(R.id.tvPrice)).getText().toString());
+        assertEquals("投标时间：2024-03-01 11:00:00", ((TextView) bid.findViewById(R.id.tvTime)).getText().toString());
+    }
+
+    @Test
+    public void carWithoutHistoryShowsEmptyPage() {
+        TestBackend.start();
+        String token = TestBackend.signIn("13800007042");
+        int goodsId = TestCars.publish(token, TestCars.form("别克英朗 2015款"));
+        CarBidHistoryActivity activity = open(goodsId);
+        TestBackend.await(() -> activity.findViewById(R.id.bt_refresh) != null && activity.findViewById(R.id.bt_refresh).isShown());
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+}
