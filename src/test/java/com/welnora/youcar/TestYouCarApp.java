@@ -19,10 +19,18 @@ public class TestYouCarApp extends YouCarApp {
 
     @Override
     public void onCreate() {
-        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        enableClicks();
         setStatic(EventBus.class, "defaultInstance", null);
         AppManager.getStackActivities().clear();
         super.onCreate();
+    }
+
+    /**
+     * ButterKnife's bound listeners take one tap until the main looper runs again; a test that taps
+     * twice in a row lets the next tap through.
+     */
+    public static void enableClicks() {
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
     }
 
     private static void setStatic(Class<?> type, String name, Object value) {

@@ -1,5 +1,7 @@
 package com.welnora.youcar.ctob;
 
+import com.welnora.youcar.TestYouCarApp;
+
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -71,13 +73,7 @@ public final class CtobScreens {
      * is lifted first.
      */
     public static void tap(View view) {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestYouCarApp.enableClicks();
         view.performClick();
     }
 

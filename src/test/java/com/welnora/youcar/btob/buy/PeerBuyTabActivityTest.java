@@ -1,5 +1,7 @@
 package com.welnora.youcar.btob.buy;
 
+import com.welnora.youcar.TestYouCarApp;
+
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 import android.view.View;
@@ -49,13 +51,7 @@ public class PeerBuyTabActivityTest {
      * is run after.
      */
     static void click(View v) {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestYouCarApp.enableClicks();
         v.performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }

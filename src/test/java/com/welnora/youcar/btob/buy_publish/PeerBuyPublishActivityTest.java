@@ -1,5 +1,7 @@
 package com.welnora.youcar.btob.buy_publish;
 
+import com.welnora.youcar.TestYouCarApp;
+
 import android.widget.TextView;
 import android.view.View;
 
@@ -40,13 +42,7 @@ public class PeerBuyPublishActivityTest {
      * is run after.
      */
     static void click(View v) {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestYouCarApp.enableClicks();
         v.performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }

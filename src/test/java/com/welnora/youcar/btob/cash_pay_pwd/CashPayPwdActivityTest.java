@@ -1,7 +1,7 @@
 package com.welnora.youcar.btob.cash_pay_pwd;
 
-import butterknife.internal.DebouncingOnClickListener;
-import java.lang.reflect.Field;
+import com.welnora.youcar.TestYouCarApp;
+
 import android.view.View;
 import android.os.Looper;
 import android.widget.EditText;
@@ -58,13 +58,7 @@ public class CashPayPwdActivityTest {
 
     /** Taps a view; ButterKnife's bound listeners take one tap per frame, so the frame is let run. */
     static void tap(View view) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestYouCarApp.enableClicks();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,5 +1,7 @@
 package com.welnora.youcar.btob.contract;
 
+import com.welnora.youcar.TestYouCarApp;
+
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -20,9 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -65,13 +65,7 @@ public class ElectronicContractActivityTest {
 
     /** Taps a view; ButterKnife's bound listeners take one tap per frame, so the frame is let run. */
     static void tap(View view) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestYouCarApp.enableClicks();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

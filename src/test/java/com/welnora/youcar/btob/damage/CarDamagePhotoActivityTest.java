@@ -1,5 +1,7 @@
 package com.welnora.youcar.btob.damage;
 
+import com.welnora.youcar.TestYouCarApp;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -67,13 +69,7 @@ public class CarDamagePhotoActivityTest {
      * is run after.
      */
     static void click(View v) {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestYouCarApp.enableClicks();
         v.performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }

@@ -1,5 +1,7 @@
 package com.welnora.youcar.btob.evaluate;
 
+import com.welnora.youcar.TestYouCarApp;
+
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -58,13 +60,7 @@ public class EvaluateFragmentTest {
      * is run after.
      */
     static void click(View v) {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestYouCarApp.enableClicks();
         v.performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }

@@ -1,5 +1,7 @@
 package com.welnora.youcar.btob.goods_wholesale;
 
+import com.welnora.youcar.TestYouCarApp;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -59,13 +61,7 @@ public class GoodsWholesaleActivityTest {
      * is run after.
      */
     static void click(View v) {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestYouCarApp.enableClicks();
         v.performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }

@@ -1,5 +1,7 @@
 package com.welnora.youcar.btob.guarantee;
 
+import com.welnora.youcar.TestYouCarApp;
+
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -11,9 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,13 +35,7 @@ public class GuaranteeExplainActivityTest {
 
     /** Taps a view; ButterKnife's bound listeners take one tap per frame, so the frame is let run. */
     static void tap(View view) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestYouCarApp.enableClicks();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

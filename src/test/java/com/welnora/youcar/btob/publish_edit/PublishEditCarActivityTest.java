@@ -1,5 +1,7 @@
 package com.welnora.youcar.btob.publish_edit;
 
+import com.welnora.youcar.TestYouCarApp;
+
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -50,13 +52,7 @@ public class PublishEditCarActivityTest {
      * is run after.
      */
     static void click(View v) {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestYouCarApp.enableClicks();
         v.performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }

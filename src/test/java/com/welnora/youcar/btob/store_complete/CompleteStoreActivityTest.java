@@ -1,5 +1,7 @@
 package com.welnora.youcar.btob.store_complete;
 
+import com.welnora.youcar.TestYouCarApp;
+
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -16,9 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,13 +52,7 @@ public class CompleteStoreActivityTest {
 
     /** Taps a view; ButterKnife's bound listeners take one tap per frame, so the frame is let run. */
     static void tap(View view) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestYouCarApp.enableClicks();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

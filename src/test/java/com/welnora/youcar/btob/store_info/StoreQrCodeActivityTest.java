@@ -1,5 +1,7 @@
 package com.welnora.youcar.btob.store_info;
 
+import com.welnora.youcar.TestYouCarApp;
+
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,9 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,13 +48,7 @@ public class StoreQrCodeActivityTest {
 
     /** Taps a view; ButterKnife's bound listeners take one tap per frame, so the frame is let run. */
     static void tap(View view) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestYouCarApp.enableClicks();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
