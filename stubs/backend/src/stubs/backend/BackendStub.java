@@ -22,6 +22,7 @@
  *   Values are cast to the answering bean's field types. Writes answer Content ok, the record, its id
  *   (Result<String>) or the caller's list after the write.
  * - .../xxxVerifyCode makes a random 6-digit code for phoneNum (see lastCode: no SMS exists here);
+ *   getQNUpToken... gives out a random upload token for Qiniu (an outside service, not reached here).
  *   app/user/login checks it and answers a new token with the user's flags (isHaveStore: the user
  *   has a Store record, ...). A method that declares a token param answers 99 without a known token.
  */
@@ -350,6 +351,12 @@ public final class BackendStub implements HttpHandler {
         if (r.name.endsWith("VerifyCode") && r.op.equals("read")) {
             codes.put(p.get("phoneNum"), String.format("%06d", random.nextInt(1000000)));
             return envelope(0, "验证码已发送", null);
+        }
+        if (r.name.startsWith("getQNUpToken")) {
+            JsonObject upload = new JsonObject();
+            upload.addProperty("token", new java.math.BigInteger(128, random).toString(16));
+            upload.addProperty("qnurl", url() + "qiniu/");
+            return envelope(0, "成功", upload);
         }
         if (r.op.equals("read")) {
             return envelope(0, "成功", read(r, p, uid));
