@@ -11,7 +11,10 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
+import com.peldetec.modulelogin.ui.login.NewLoginActivity;
 import com.welnora.youcar.btob.LaunchActivity;
 import com.welnora.youcar.btob.YouCarApp;
 
@@ -43,7 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
  *
  * Run with: mvn -B test -Dtest=StartApp
  * With -Dstart.enter, a person taps through the welcome pages: agrees to the terms, pages to the
- * last picture and taps the enter button.
+ * last picture and taps the enter button. With -Dstart.phone=13800000000, a person signs in on the
+ * login screen with that phone and the code the backend stand-in sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +70,7 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             save(activity);
             if (System.getProperty("start.enter") != null) tapThroughWelcome(activity);
+            if (System.getProperty("start.phone") != null) signIn(activity, System.getProperty("start.phone"));
             Intent next = nextAppActivity(app);
             if (next == null) break;
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
@@ -85,6 +90,20 @@ public class StartApp {
             }
         }
         return null;
+    }
+
+    /** A person types the phone, asks for the code, types what the text message would carry, and logs in. */
+    private void signIn(Activity activity, String phone) {
+        View phoneField = activity.findViewById(com.peldetec.modulelogin.R.id.login_et_phone);
+        if (!(activity instanceof NewLoginActivity) || phoneField == null) return;
+        ((EditText) phoneField).setText(phone);
+        activity.findViewById(com.peldetec.modulelogin.R.id.send_tv).performClick();
+        TestBackend.await(() -> TestBackend.lastCode(phone) != null);
+        ((EditText) activity.findViewById(com.peldetec.modulelogin.R.id.login_et_code)).setText(TestBackend.lastCode(phone));
+        ((CheckBox) activity.findViewById(com.peldetec.modulelogin.R.id.login_checkbox)).setChecked(true);
+        save(activity);
+        activity.findViewById(com.peldetec.modulelogin.R.id.login_btn).performClick();
+        TestBackend.await(activity::isFinishing);
     }
 
     private void tapThroughWelcome(Activity activity) {
