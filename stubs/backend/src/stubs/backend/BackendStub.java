@@ -70,7 +70,7 @@ public final class BackendStub implements HttpHandler {
     private static final Set<String> CREATE = words("save add create apply do generate binding bind feedback invite reply choose pay submit send upload publish");
     private static final Set<String> UPDATE = words("update modify set change edit");
     private static final Set<String> DELETE = words("delete remove cancel unbind");
-    private static final Set<String> TAIL = words("Info List Page Detail Details Data");
+    private static final Set<String> TAIL = words("Info List Page Detail Details Data App");
     private static final Set<String> NOT_STORED = words("token sign timeStemp version");
 
     private static final class Route {
