@@ -19,8 +19,10 @@
  * - A read answers the collection, newest first: a list for Result<List<X>>; for a bean with a list
  *   of items, a page object (pageNum/pageSize honoured, total fields filled); else the latest record
  *   or null. xxxId params filter; a read that carries a token and no id answers that user's records.
- *   Values are cast to the answering bean's field types. Writes answer Content ok, the record, its id
- *   (Result<String>) or the caller's list after the write.
+ *   Values are cast to the answering bean's field types; nested beans and lists are joined in (see fit).
+ *   A read that names one record by its own id and pages answers that record, its lists paged. A read
+ *   of User... that takes only a token and names no collection (user centre) answers the user's summary.
+ *   Writes answer Content ok, the record, its id (Result<String>) or the caller's list after the write.
  * - .../xxxVerifyCode makes a random 6-digit code for phoneNum (see lastCode: no SMS exists here);
  *   getQNUpToken... gives out a random upload token for Qiniu (an outside service, not reached here).
  *   app/user/login checks it and answers a new token with the user's flags (isHaveStore: the user
@@ -77,6 +79,7 @@ public final class BackendStub implements HttpHandler {
         String method, top, name, op, noun, collection;
         Pattern pattern;
         List<String> pathNames = new ArrayList<>();
+        List<String> params = new ArrayList<>();       // query and form names
         boolean needsToken, list, scalar, plain;
         Class<?> bean;                                  // X of Result<X>, or the element of Result<List<X>>
         List<Field> listFields = new ArrayList<>();     // list fields of bean
@@ -137,13 +140,23 @@ public final class BackendStub implements HttpHandler {
             List<String> w = camel(r.collection);
             keys.add("id");
             keys.add(lowerFirst(w.get(w.size() - 1)) + "Id");
+            List<String> names = new ArrayList<>();
             for (Class<?> b : new Class<?>[]{r.bean, r.items == null ? null : elementOf(r.items.getGenericType())}) {
                 for (Field f : fields(b)) {
-                    String n = f.getName();
-                    if (n.endsWith("Id") && n.length() > 2
-                            && r.collection.toLowerCase().contains(n.substring(0, n.length() - 2).toLowerCase())) {
-                        keys.add(n);
-                    }
+                    names.add(f.getName());
+                }
+            }
+            String c = r.collection.toLowerCase();
+            for (String n : names) {
+                if (n.endsWith("Id") && n.length() > 2 && c.contains(n.substring(0, n.length() - 2).toLowerCase())) {
+                    keys.add(n);
+                }
+            }
+            // a field or param that names the collection with a prefix (buyGoodsBidId: GoodsBid)
+            names.addAll(r.params);
+            for (String n : names) {
+                if (n.endsWith("Id") && n.length() > 2 && n.substring(0, n.length() - 2).toLowerCase().endsWith(c)) {
+                    keys.add(n);
                 }
             }
         }
@@ -205,6 +218,7 @@ public final class BackendStub implements HttpHandler {
                 String v = a instanceof Query ? ((Query) a).value()
                         : a instanceof retrofit2.http.Field ? ((retrofit2.http.Field) a).value() : null;
                 r.needsToken |= "token".equals(v);
+                if (v != null) r.params.add(v);
             }
         }
         // verb and noun from the last path word
@@ -358,6 +372,10 @@ public final class BackendStub implements HttpHandler {
             upload.addProperty("qnurl", url() + "qiniu/");
             return envelope(0, "成功", upload);
         }
+        if (r.op.equals("read") && uid != null && !r.list && !r.scalar && r.items == null && !collections.contains(r.collection)
+                && r.noun.matches("(Buy)?User[A-Z].*") && r.params.equals(Collections.singletonList("token"))) {
+            return envelope(0, "成功", fit(summary(uid, r.bean), r.bean));   // the user's own figures (user centre)
+        }
         if (r.op.equals("read")) {
             return envelope(0, "成功", read(r, p, uid));
         }
@@ -436,12 +454,30 @@ public final class BackendStub implements HttpHandler {
         }
         String token = new java.math.BigInteger(128, random).toString(16);
         tokens.put(token, uid);
-        JsonObject bean = new JsonObject();
+        JsonObject bean = summary(uid, r.bean);
         bean.addProperty("token", token);
-        for (Field f : r.bean == null ? Collections.<Field>emptyList() : fields(r.bean)) {
+        bean.addProperty("isFirstLogin", first ? 1 : 0);
+        return envelope(0, "登录成功", fit(bean, r.bean));
+    }
+
+    /**
+     * What a user's own records say for a bean: isXxx flags (the user has an Xxx record), xxxNum counts
+     * of the user's records in the collections xxx names, other fields from the user's latest records.
+     */
+    private JsonObject summary(Integer uid, Class<?> type) {
+        JsonObject bean = new JsonObject();
+        for (Field f : type == null ? Collections.<Field>emptyList() : fields(type)) {
             String n = f.getName();
-            if (n.equals("isFirstLogin")) {
-                bean.addProperty(n, first ? 1 : 0);
+            String counted = n.endsWith("Num") && n.length() > 3 && f.getType() != String.class
+                    ? upperFirst(n.substring(0, n.length() - 3)).replaceFirst("^My(?=[A-Z])", "").replaceFirst("s$", "") : null;
+            if (counted != null) {
+                int count = 0;
+                for (Map.Entry<String, List<Rec>> e : store.entrySet()) {
+                    for (Rec x : e.getKey().contains(counted) ? e.getValue() : Collections.<Rec>emptyList()) {
+                        count += uid.equals(x.owner) ? 1 : 0;
+                    }
+                }
+                bean.addProperty(n, count);
             } else if (n.startsWith("is") && n.length() > 2 && Character.isUpperCase(n.charAt(2))) {
                 String what = n.substring(2).replaceFirst("^(Have|Has|Finish)(?=[A-Z])", "");
                 int flag = 0;
@@ -461,7 +497,7 @@ public final class BackendStub implements HttpHandler {
                 }
             }
         }
-        return envelope(0, "登录成功", fit(bean, r.bean));
+        return bean;
     }
 
     /** The answer of a read: a list, a page object or one record (null when there is none). */
@@ -484,6 +520,16 @@ public final class BackendStub implements HttpHandler {
         boolean paging = p.containsKey("pageNum") || p.containsKey("pageSize") || p.containsKey("pageCapacity");
         if (r.scalar) {
             return null;
+        }
+        if (!r.list && r.items != null && paging) {
+            for (Rec x : hits) {
+                for (Map.Entry<String, List<String>> f : filters.entrySet()) {
+                    JsonElement v = x.data.has(f.getKey()) ? x.data.get(f.getKey()) : x.data.get("id");
+                    if (v.getAsString().equals(x.id()) && f.getValue().contains(x.id())) {
+                        return fit(x.data, r.bean, p, 2);     // the detail of one record, its lists paged
+                    }
+                }
+            }
         }
         if (!r.list && (r.items == null || (!paging && (!filters.isEmpty() || shapedLike(hits, r.bean, elementOf(r.items.getGenericType())))))) {
             if (hits.isEmpty() && !filters.isEmpty()) {
@@ -563,12 +609,37 @@ public final class BackendStub implements HttpHandler {
         return out;
     }
 
-    /** A copy of a record whose values fit the bean's field types, as a typed store would answer them. */
-    private static JsonObject fit(JsonObject data, Class<?> bean) {
+    /**
+     * A copy of a record whose values fit the bean's field types, as a typed store would answer them.
+     * Nested beans and lists it lacks are joined in: a nested bean is the record one of its xxxId values
+     * names (the one with most of the bean's fields), else the record itself; a nested list holds the
+     * records that name this one under an xxxId (the list of a page, its page), else it is empty.
+     */
+    private JsonObject fit(JsonObject data, Class<?> bean) {
+        return fit(data, bean, null, 2);
+    }
+
+    private JsonObject fit(JsonObject data, Class<?> bean, Map<String, String> paging, int depth) {
         JsonObject out = data.deepCopy();
         for (Field f : bean == null ? Collections.<Field>emptyList() : fields(bean)) {
             JsonElement v = out.get(f.getName());
             Class<?> c = f.getType();
+            if ((v == null || v.isJsonNull()) && depth > 0 && data.has("id")) {
+                if (List.class.isAssignableFrom(c)) {
+                    Class<?> e = elementOf(f.getGenericType());
+                    List<Rec> linked = e.getName().startsWith("java.") ? Collections.<Rec>emptyList() : linked(data, e);
+                    int size = paging == null ? linked.size() : Math.max(1, toInt(paging.get("pageSize"), linked.size()));
+                    int from = paging == null ? 0 : (Math.max(1, toInt(paging.get("pageNum"), 1)) - 1) * size;
+                    JsonArray list = new JsonArray();
+                    for (int i = from; i < Math.min(linked.size(), from + size); i++) {
+                        list.add(fit(linked.get(i).data, e, null, depth - 1));
+                    }
+                    out.add(f.getName(), list);
+                } else if (!c.isPrimitive() && !c.isEnum() && !c.isArray() && !c.getName().startsWith("java.")) {
+                    out.add(f.getName(), fit(joined(data, c), c, null, depth - 1));
+                }
+                continue;
+            }
             if (v == null || v.isJsonNull()) {
                 continue;
             }
@@ -591,6 +662,49 @@ public final class BackendStub implements HttpHandler {
                 out.remove(f.getName());
             }
         }
+        return out;
+    }
+
+    /** The record that one of data's xxxId values names, with most of the bean's fields; else data. */
+    private JsonObject joined(JsonObject data, Class<?> bean) {
+        JsonObject best = data;
+        int most = 0;
+        for (Map.Entry<String, JsonElement> e : data.entrySet()) {
+            String k = e.getKey();
+            if (!k.endsWith("Id") || !e.getValue().isJsonPrimitive() || e.getValue().getAsString().equals(data.get("id").getAsString())) {
+                continue;
+            }
+            for (List<Rec> recs : store.values()) {
+                for (Rec x : recs) {
+                    int n = 0;
+                    for (Field f : fields(bean)) if (x.data.has(f.getName())) n++;
+                    if (x.id().equals(e.getValue().getAsString()) && n > most) {
+                        best = x.data;
+                        most = n;
+                    }
+                }
+            }
+        }
+        return best;
+    }
+
+    /** The records, newest first, that name data's id under an xxxId (or in an xxxIds list) and share fields with item. */
+    private List<Rec> linked(JsonObject data, Class<?> item) {
+        String id = data.get("id").getAsString();
+        List<Rec> out = new ArrayList<>();
+        for (List<Rec> recs : store.values()) {
+            for (Rec x : recs) {
+                boolean names = false, shaped = false;
+                for (Map.Entry<String, JsonElement> e : x.data.entrySet()) {
+                    String k = e.getKey();
+                    names |= (k.endsWith("Id") || k.endsWith("Ids")) && !k.equals("id") && e.getValue().isJsonPrimitive()
+                            && !x.id().equals(id) && Arrays.asList(e.getValue().getAsString().split(",")).contains(id);
+                }
+                for (Field f : fields(item)) shaped |= x.data.has(f.getName()) && !f.getName().endsWith("Id");
+                if (names && shaped) out.add(x);
+            }
+        }
+        out.sort((a, b) -> Integer.compare(Integer.parseInt(b.id()), Integer.parseInt(a.id())));
         return out;
     }
 
