@@ -80,7 +80,7 @@ public final class BackendStub implements HttpHandler {
         Pattern pattern;
         List<String> pathNames = new ArrayList<>();
         List<String> params = new ArrayList<>();       // query and form names
-        boolean needsToken, list, scalar, plain;
+        boolean needsToken, list, scalar, plain, named;      // named: the verb is a known word
         Class<?> bean;                                  // X of Result<X>, or the element of Result<List<X>>
         List<Field> listFields = new ArrayList<>();     // list fields of bean
         Field items;                                    // the one a page of records goes in (most item fields)
@@ -134,10 +134,39 @@ public final class BackendStub implements HttpHandler {
                 collections.add(r.noun);
             }
         }
+        Map<String, Set<String>> shapes = new HashMap<>();         // created collection -> the fields its writes know
+        for (Route r : routes) {
+            if ("create".equals(r.op) && r.named && !r.list && collections.contains(r.noun)) {
+                shapes.computeIfAbsent(r.top + ":" + r.noun, k -> new HashSet<>()).addAll(shape(r, true));
+            }
+        }
         for (Route r : routes) {
             r.collection = "create".equals(r.op) ? r.noun : resolve(r.noun, r.top);
             Set<String> keys = keyFields.computeIfAbsent(r.collection, k -> new LinkedHashSet<>());
             List<String> w = camel(r.collection);
+            if (!collections.contains(r.collection) && !r.name.equals("login")) {
+                // nothing creates it: the created collection whose writes know most of its fields, if many
+                Set<String> own = shape(r, false);
+                String best = null;
+                int most = 3;
+                for (Map.Entry<String, Set<String>> c : shapes.entrySet()) {
+                    int n = 0;
+                    for (String f : own) n += c.getValue().contains(f) ? 1 : 0;
+                    if (n > most && c.getKey().startsWith(r.top + ":")) {
+                        best = c.getKey().substring(c.getKey().indexOf(':') + 1);
+                        most = n;
+                    }
+                }
+                if (best != null) {
+                    String key = lowerFirst(w.get(w.size() - 1)) + "Id";
+                    if (shapes.get(r.top + ":" + best).contains(key)) {
+                        keyFields.computeIfAbsent(best, k -> new LinkedHashSet<>()).add(key);
+                    }
+                    r.collection = best;
+                    keys = keyFields.computeIfAbsent(best, k -> new LinkedHashSet<>());
+                    w = camel(best);
+                }
+            }
             keys.add("id");
             keys.add(lowerFirst(w.get(w.size() - 1)) + "Id");
             List<String> names = new ArrayList<>();
@@ -226,6 +255,7 @@ public final class BackendStub implements HttpHandler {
         String verb = w.get(0).toLowerCase();
         r.op = READ.contains(verb) ? "read" : CREATE.contains(verb) ? "create" : UPDATE.contains(verb) ? "update"
                 : DELETE.contains(verb) ? "delete" : null;
+        r.named = r.op != null;
         if (r.op != null) {
             while (w.size() > 1 && isVerb(w.get(0))) {
                 w.remove(0);
@@ -275,6 +305,16 @@ public final class BackendStub implements HttpHandler {
         return r;
     }
 
+    /** The record fields a route names: for a read its items' (else its bean's), for a write its params and bean's. */
+    private static Set<String> shape(Route r, boolean write) {
+        Set<String> out = new HashSet<>(write ? r.params : Collections.<String>emptyList());
+        for (Field f : fields(r.items != null && !write ? elementOf(r.items.getGenericType()) : r.scalar ? null : r.bean)) {
+            out.add(f.getName());
+        }
+        out.removeAll(Arrays.asList("id", "token", "pageNum", "pageSize"));
+        return out;
+    }
+
     /** The created collection that a read/update/delete noun means, or the noun itself. */
     private String resolve(String noun, String top) {
         List<String> bases = new ArrayList<>(Collections.singletonList(noun));
@@ -296,7 +336,14 @@ public final class BackendStub implements HttpHandler {
                 }
             }
         }
-        return best != null ? best : noun;
+        String prefix = null;                           // else a created noun it starts with (UserCollectGoods: UserCollect)
+        for (String c : collections) {
+            if (best == null && !c.equals("User") && noun.startsWith(c) && noun.length() > c.length()
+                    && Character.isUpperCase(noun.charAt(c.length())) && (prefix == null || c.length() > prefix.length())) {
+                prefix = c;
+            }
+        }
+        return best != null ? best : prefix != null ? prefix : noun;
     }
 
     // ---------------------------------------------------------------- HTTP
@@ -372,7 +419,7 @@ public final class BackendStub implements HttpHandler {
             upload.addProperty("qnurl", url() + "qiniu/");
             return envelope(0, "成功", upload);
         }
-        if (r.op.equals("read") && uid != null && !r.list && !r.scalar && r.items == null && !collections.contains(r.collection)
+        if (r.op.equals("read") && uid != null && !r.list && !r.scalar && !collections.contains(r.collection)
                 && r.noun.matches("(Buy)?User[A-Z].*") && r.params.equals(Collections.singletonList("token"))) {
             return envelope(0, "成功", fit(summary(uid, r.bean), r.bean));   // the user's own figures (user centre)
         }
@@ -495,6 +542,9 @@ public final class BackendStub implements HttpHandler {
                         }
                     }
                 }
+                if (!bean.has(n) && Number.class.isAssignableFrom(f.getType())) {
+                    bean.addProperty(n, 0);             // a figure no record holds
+                }
             }
         }
         return bean;
@@ -529,6 +579,10 @@ public final class BackendStub implements HttpHandler {
                         return fit(x.data, r.bean, p, 2);     // the detail of one record, its lists paged
                     }
                 }
+            }
+            List<Rec> named = hits.isEmpty() && !filters.isEmpty() ? byOwnId(null, p) : Collections.<Rec>emptyList();
+            if (!named.isEmpty()) {
+                return fit(named.get(0).data, r.bean, p, 2);  // the detail of a record of another collection
             }
         }
         if (!r.list && (r.items == null || (!paging && (!filters.isEmpty() || shapedLike(hits, r.bean, elementOf(r.items.getGenericType())))))) {
@@ -640,6 +694,15 @@ public final class BackendStub implements HttpHandler {
                 }
                 continue;
             }
+            if ((v == null || v.isJsonNull()) && depth > 0 && data.has("id") && (c.isPrimitive() || c == String.class
+                    || Number.class.isAssignableFrom(c) || c == Boolean.class)) {
+                for (JsonObject x : joins(data)) {
+                    if (x.has(f.getName()) && !out.has(f.getName())) {
+                        v = x.get(f.getName());             // a field of a record this one names
+                        out.add(f.getName(), v);
+                    }
+                }
+            }
             if (v == null || v.isJsonNull()) {
                 continue;
             }
@@ -669,23 +732,30 @@ public final class BackendStub implements HttpHandler {
     private JsonObject joined(JsonObject data, Class<?> bean) {
         JsonObject best = data;
         int most = 0;
-        for (Map.Entry<String, JsonElement> e : data.entrySet()) {
-            String k = e.getKey();
-            if (!k.endsWith("Id") || !e.getValue().isJsonPrimitive() || e.getValue().getAsString().equals(data.get("id").getAsString())) {
-                continue;
-            }
-            for (List<Rec> recs : store.values()) {
-                for (Rec x : recs) {
-                    int n = 0;
-                    for (Field f : fields(bean)) if (x.data.has(f.getName())) n++;
-                    if (x.id().equals(e.getValue().getAsString()) && n > most) {
-                        best = x.data;
-                        most = n;
-                    }
-                }
+        for (JsonObject x : joins(data)) {
+            int n = 0;
+            for (Field f : fields(bean)) if (x.has(f.getName())) n++;
+            if (n > most) {
+                best = x;
+                most = n;
             }
         }
         return best;
+    }
+
+    /** The records that data's xxxId values (other than its own id) name. */
+    private List<JsonObject> joins(JsonObject data) {
+        List<JsonObject> out = new ArrayList<>();
+        String own = data.get("id").getAsString();
+        for (Map.Entry<String, JsonElement> e : data.entrySet()) {
+            String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : own;
+            for (List<Rec> recs : e.getKey().endsWith("Id") && !v.equals(own) ? store.values() : Collections.<List<Rec>>emptyList()) {
+                for (Rec x : recs) {
+                    if (x.id().equals(v) && !out.contains(x.data)) out.add(x.data);
+                }
+            }
+        }
+        return out;
     }
 
     /** The records, newest first, that name data's id under an xxxId (or in an xxxIds list) and share fields with item. */
