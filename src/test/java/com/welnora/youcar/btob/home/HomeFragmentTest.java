@@ -11,6 +11,9 @@ import com.welnora.youcar.R;
 import com.welnora.youcar.TestBackend;
 import com.welnora.youcar.btob.HomeTabActivity;
 import com.welnora.youcar.btob.notice.NoticeListActivity;
+import com.welnora.youcar.ctob.bidcar_detail.BidCarDetailActivity;
+import com.welnora.youcar.ctob.car_subscription.CarSubscriptionActivity;
+import com.welnora.youcar.ctob.publish_car.TestCars;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +28,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 首页标签：精品推荐列表显示后端里的车源(未开店铺只看到批发价的整数部分)，"更多"打开公告列表
+ * 首页标签：精品推荐列表显示后端里的车源(未开店铺只看到批发价的整数部分)，"更多"打开公告列表；
+ * 竞价车滚动条显示最新发布的竞价车，点开竞价详情；专区只有本地的"营销工具"和"专属订阅"时，"专属订阅"打开车源订阅
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -61,6 +65,32 @@ public class HomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(tabs).getNextStartedActivity();
         assertEquals(NoticeListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void showsTheNewestBidCarAndTheLocalPrefectures() {
+        TestBackend.start();
+        String token = TestBackend.signIn("13800002005");
+        int goodsId = TestCars.publish(token, TestCars.form("奔驰C260L 2020款"));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeTabActivity.class);
+        intent.putExtra("index", 0);
+        HomeTabActivity tabs = Robolectric.buildActivity(HomeTabActivity.class, intent).setup().get();
+        HomeFragment home = page(tabs);
+        TestBackend.await(() -> home.bulletinView.getChildCount() > 0 && home.rvFourTag.getChildCount() == 2);
+
+        assertEquals(View.VISIBLE, home.constraintCar.getVisibility());
+        View car = home.bulletinView.getChildAt(0);
+        assertEquals("奔驰C260L 2020款", ((TextView) car.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("200000元", ((TextView) car.findViewById(R.id.tv_price)).getText().toString());
+        car.performClick();
+        Intent detail = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(BidCarDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(goodsId, detail.getIntExtra("goodsId", 0));
+
+        assertEquals("营销工具", ((TextView) home.rvFourTag.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        home.rvFourTag.getChildAt(1).performClick();
+        assertEquals(CarSubscriptionActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
     }
 
     static HomeFragment page(HomeTabActivity tabs) {

@@ -8,9 +8,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.peldetec.moudlelib.api.Api;
+import com.peldetec.moudlelib.bean.btob.CityInfo;
 import com.welnora.youcar.R;
 import com.welnora.youcar.TestBackend;
 import com.welnora.youcar.bean.BrandsBean;
+import com.welnora.youcar.bean.ProvinceGroup;
 import com.welnora.youcar.btob.HomeTabActivity;
 
 import org.junit.Test;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -26,7 +29,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 批发标签：车源每页10条，上拉加载下一页；"更多筛选"选了品牌后只列这个品牌的车并显示品牌标签，点掉标签回到全部车源
+ * 批发标签：车源每页10条，上拉加载下一页；"更多筛选"选了品牌后只列这个品牌的车并显示品牌标签，点掉标签回到全部车源；
+ * 地区选择带回的城市显示在顶部(第一个城市和城市数)，"重置"回到"全国"
  */
 @RunWith(RobolectricTestRunner.class)
 public class WholesaleFragmentTest {
@@ -71,6 +75,32 @@ public class WholesaleFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         TestBackend.await(() -> count(page) == 10 && !page.refreshLayout.isRefreshing());
         assertEquals(View.GONE, page.filterLayout.getVisibility());
+    }
+
+    @Test
+    public void showsThePickedCitiesAndResetsToNationwide() {
+        TestBackend.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeTabActivity.class);
+        intent.putExtra("index", 1);
+        HomeTabActivity tabs = Robolectric.buildActivity(HomeTabActivity.class, intent).setup().get();
+        WholesaleFragment page = page(tabs);
+        TestBackend.await(() -> count(page) >= 0);
+
+        // what the area picker (ProvinceListActivity) hands back
+        ArrayList<CityInfo> cities = new ArrayList<>();
+        cities.add(new CityInfo(3211, "镇江市"));
+        cities.add(new CityInfo(3201, "南京市"));
+        Intent area = new Intent().putExtra("province", new ProvinceGroup(2, null, 32, "江苏省", "J"))
+                .putParcelableArrayListExtra("city", cities);
+        page.onActivityResult(50, Activity.RESULT_OK, area);
+        assertEquals("镇江市", page.topTvLocation.getText().toString());
+        assertEquals("2", page.numTv.getText().toString());
+        assertEquals(View.VISIBLE, page.numTv.getVisibility());
+        TestBackend.await(() -> !page.refreshLayout.isRefreshing());
+
+        page.getView().findViewById(R.id.btn_reset).performClick();
+        assertEquals("全国", page.topTvLocation.getText().toString());
+        assertEquals(View.GONE, page.numTv.getVisibility());
     }
 
     private static int count(WholesaleFragment page) {
