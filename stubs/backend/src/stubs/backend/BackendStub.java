@@ -11,15 +11,18 @@
  *   delete/remove/cancel/unbind delete; other words go by the HTTP method (GET reads, else creates).
  *   The noun (without Info/List/Page/Detail/By..., My/Self) names the collection; reads, updates and
  *   deletes find the created collection by the noun, its plural, its first path folder ("buy") or the
- *   word "User" added or dropped, or a created noun it ends with.
+ *   word "User" added or dropped, or a created noun it ends with (for <A><C>, the one that ends with A),
+ *   else one it starts with, else the collection of the same folder whose writes know most of its fields.
  * - A create stores the sent form/query/path values (not token/sign) as a record and gives out one
- *   id from a single counter: "id", <last noun word>Id and the xxxId fields of the beans that read it.
+ *   id from a single counter: "id", <last noun word>Id and the xxxId fields of the beans that read it;
+ *   it carries its sender as userId and the time as createTime and <last noun word>Time.
  *   Sending a record's own id again edits it. Updates merge into the record their id names (none:
  *   errcode 1), else into the caller's latest record; deletes remove the records their ids name.
  * - A read answers the collection, newest first: a list for Result<List<X>>; for a bean with a list
  *   of items, a page object (pageNum/pageSize honoured, total fields filled); else the latest record
  *   or null. xxxId params filter; a read that carries a token and no id answers that user's records.
- *   Values are cast to the answering bean's field types; nested beans and lists are joined in (see fit).
+ *   Values are cast to the answering bean's field types; fields a record lacks come from the records it
+ *   names, nested beans and lists are joined in (see fit); xxxIsUser: the caller sent it.
  *   A read that names one record by its own id and pages answers that record, its lists paged. A read
  *   of User... that takes only a token and names no collection (user centre) answers the user's summary.
  *   Writes answer Content ok, the record, its id (Result<String>) or the caller's list after the write.
@@ -76,7 +79,7 @@ public final class BackendStub implements HttpHandler {
     private static final Set<String> NOT_STORED = words("token sign timeStemp version");
 
     private static final class Route {
-        String method, top, name, op, noun, collection;
+        String method, top, folder, name, op, noun, collection;
         Pattern pattern;
         List<String> pathNames = new ArrayList<>();
         List<String> params = new ArrayList<>();       // query and form names
@@ -97,12 +100,16 @@ public final class BackendStub implements HttpHandler {
     private final SecureRandom random = new SecureRandom();
     private final List<Route> routes = new ArrayList<>();
     private final Set<String> collections = new HashSet<>();
+    private final Set<String> named = new HashSet<>();              // created by a known verb (save..., not inStoreGoodsToWarehouse)
+    private final Map<String, String> createdTop = new HashMap<>(); // created collection -> its first path folder
+    private final Set<String> toggles = new HashSet<>();            // Collect: beans read isCollect, writes send collectType
     private final Map<String, Set<String>> keyFields = new HashMap<>();
     private final Map<String, List<Rec>> store = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();      // phone -> last code sent
     private final Map<String, Integer> users = new HashMap<>();     // phone -> user id
     private final Map<String, Integer> tokens = new HashMap<>();    // token -> user id
     private int nextId = 1;
+    private Integer caller;                                         // the user of the request being answered
     private final HttpServer http;
     private final ExecutorService executor;
     private boolean log;
@@ -132,6 +139,8 @@ public final class BackendStub implements HttpHandler {
         for (Route r : routes) {
             if ("create".equals(r.op) && !r.name.equals("login")) {
                 collections.add(r.noun);
+                if (r.named) named.add(r.noun);
+                createdTop.put(r.noun, r.top);
             }
         }
         Map<String, Set<String>> shapes = new HashMap<>();         // created collection -> the fields its writes know
@@ -142,8 +151,28 @@ public final class BackendStub implements HttpHandler {
         }
         for (Route r : routes) {
             r.collection = "create".equals(r.op) ? r.noun : resolve(r.noun, r.top);
+            for (Field f : fields(r.scalar ? null : r.bean)) {
+                String n = f.getName();
+                if (n.matches("is[A-Z][a-z]+") && (f.getType() == int.class || f.getType() == Integer.class)) {
+                    for (Route q : routes) {
+                        if (q.params.contains(lowerFirst(n.substring(2)) + "Type")) toggles.add(n.substring(2));
+                    }
+                }
+            }
+        }
+        for (Route r : routes) {
             Set<String> keys = keyFields.computeIfAbsent(r.collection, k -> new LinkedHashSet<>());
             List<String> w = camel(r.collection);
+            String ownKey = lowerFirst(r.collection) + "Id";
+            for (Route q : collections.contains(r.collection) ? Collections.<Route>emptyList() : routes) {
+                if (q.folder.equals(r.folder) && q.params.contains(ownKey) && collections.contains(q.collection)) {
+                    // nothing creates it: the collection a call of its folder names by its id (StoreUser: employeeDetail(storeUserId))
+                    r.collection = q.collection;
+                    keys = keyFields.computeIfAbsent(q.collection, k -> new LinkedHashSet<>());
+                    keys.add(ownKey);
+                    w = camel(q.collection);
+                }
+            }
             if (!collections.contains(r.collection) && !r.name.equals("login")) {
                 // nothing creates it: the created collection whose writes know most of its fields, if many
                 Set<String> own = shape(r, false);
@@ -179,6 +208,16 @@ public final class BackendStub implements HttpHandler {
             for (String n : names) {
                 if (n.endsWith("Id") && n.length() > 2 && c.contains(n.substring(0, n.length() - 2).toLowerCase())) {
                     keys.add(n);
+                }
+            }
+            // an id field of a read's items that names no collection but shares a word with this one (buyCircleUserId: CirclePerson)
+            for (Field f : r.items == null || !"read".equals(r.op) ? Collections.<Field>emptyList() : fields(elementOf(r.items.getGenericType()))) {
+                String n = f.getName();
+                List<String> words = n.endsWith("Id") && n.length() > 2 ? camel(n.substring(0, n.length() - 2)) : Collections.<String>emptyList();
+                words.removeAll(Arrays.asList("User", "Buy"));
+                boolean named = collections.contains(upperFirst(n.substring(0, Math.max(0, n.length() - 2))));
+                for (String word : named ? Collections.<String>emptyList() : words) {
+                    if (w.contains(word)) keys.add(n);
                 }
             }
             // a field or param that names the collection with a prefix (buyGoodsBidId: GoodsBid)
@@ -228,6 +267,7 @@ public final class BackendStub implements HttpHandler {
             return null;                                // @Url: an outside service
         }
         path = path.replaceAll("^/+", "");
+        r.folder = path.contains("/") ? path.substring(0, path.lastIndexOf('/')) : "";
         String first = path.split("/")[0];
         r.top = first.equals("app") || first.startsWith("{") || !path.contains("/") ? null : upperFirst(first);
         StringBuilder regex = new StringBuilder();
@@ -336,6 +376,13 @@ public final class BackendStub implements HttpHandler {
                 }
             }
         }
+        // <A><C>: the A records of the created collection that ends with A (UserBidBuyGoods: GoodsBid, joined with BuyGoods)
+        String a = best == null ? null : noun.substring(0, noun.length() - best.length()).replaceFirst("^(User|My)(?=[A-Z])", "");
+        for (String c : a == null || a.isEmpty() || a.equals("User") ? Collections.<String>emptySet() : named) {
+            if (!c.equals(best) && c.endsWith(a) && Objects.equals(createdTop.get(c), top) && (c.length() == a.length() || Character.isLowerCase(c.charAt(c.length() - a.length() - 1)))) {
+                return c;
+            }
+        }
         String prefix = null;                           // else a created noun it starts with (UserCollectGoods: UserCollect)
         for (String c : collections) {
             if (best == null && !c.equals("User") && noun.startsWith(c) && noun.length() > c.length()
@@ -403,6 +450,7 @@ public final class BackendStub implements HttpHandler {
 
     private JsonObject answer(Route r, Map<String, String> p) {
         Integer uid = tokens.get(p.get("token"));
+        caller = uid;
         if (r.needsToken && uid == null) {
             return envelope(99, "登录已失效，请重新登录", null);
         }
@@ -427,7 +475,17 @@ public final class BackendStub implements HttpHandler {
             return envelope(0, "成功", read(r, p, uid));
         }
         List<Rec> all = store.computeIfAbsent(r.collection, k -> new ArrayList<>());
-        List<Rec> named = byOwnId(r.op.equals("create") ? r.collection : null, p);
+        List<String> w = camel(r.collection);
+        if (r.op.equals("create") && toggles.contains(w.get(w.size() - 1)) && "2".equals(p.get(lowerFirst(w.get(w.size() - 1)) + "Type"))) {
+            // xxxType 2 takes back what 1 did (collectType: the caller's collect of that car)
+            all.removeIf(x -> uid != null && uid.equals(x.owner) && idParams(p).entrySet().stream()
+                    .allMatch(e -> x.data.has(e.getKey()) && e.getValue().contains(x.data.get(e.getKey()).getAsString())));
+            return envelope(0, "操作成功", null);
+        }
+        List<Rec> named = byOwnId(r.op.equals("read") ? null : r.collection, p);
+        if (named.isEmpty() && !r.op.equals("create")) {
+            named = byOwnId(null, p);                   // ids are unique: a record of another collection
+        }
         Rec rec = named.isEmpty() ? null : named.get(named.size() - 1);
         if (r.op.equals("delete")) {
             for (List<Rec> recs : store.values()) {
@@ -453,6 +511,13 @@ public final class BackendStub implements HttpHandler {
                     }
                 }
                 rec.data.addProperty("id", id);
+                if (uid != null && !rec.data.has("userId")) {
+                    rec.data.addProperty("userId", uid);           // who sent it
+                }
+                String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+                for (String t : new String[]{"createTime", lowerFirst(camel(r.collection).get(camel(r.collection).size() - 1)) + "Time"}) {
+                    rec.data.addProperty(t, now);                   // when it was sent (bidTime for a GoodsBid)
+                }
                 all.add(rec);
             }
             for (Map.Entry<String, String> e : p.entrySet()) {
@@ -678,15 +743,25 @@ public final class BackendStub implements HttpHandler {
         for (Field f : bean == null ? Collections.<Field>emptyList() : fields(bean)) {
             JsonElement v = out.get(f.getName());
             Class<?> c = f.getType();
-            if ((v == null || v.isJsonNull()) && depth > 0 && data.has("id")) {
+            boolean scalar = c.isPrimitive() || c == String.class || Number.class.isAssignableFrom(c) || c == Boolean.class;
+            if ((v == null || v.isJsonNull()) && depth > 0 && data.has("id") && !scalar) {
                 if (List.class.isAssignableFrom(c)) {
                     Class<?> e = elementOf(f.getGenericType());
-                    List<Rec> linked = e.getName().startsWith("java.") ? Collections.<Rec>emptyList() : linked(data, e);
+                    boolean texts = e == String.class && collections.contains(upperFirst(f.getName()));
+                    List<Rec> linked = texts ? linked(data, upperFirst(f.getName())) : e.getName().startsWith("java.") ? Collections.<Rec>emptyList() : linked(data, e);
+                    if (linked.isEmpty() && keyOf(data, e) && !texts) {
+                        JsonObject group = fit(data, e, null, depth - 1);        // groups keyed by this record: itself, if it holds any
+                        for (Map.Entry<String, JsonElement> g : group.entrySet()) {
+                            if (g.getValue().isJsonArray() && g.getValue().getAsJsonArray().size() > 0 && !data.has(g.getKey())) {
+                                linked = Collections.singletonList(new Rec(null, data));
+                            }
+                        }
+                    }
                     int size = paging == null ? linked.size() : Math.max(1, toInt(paging.get("pageSize"), linked.size()));
                     int from = paging == null ? 0 : (Math.max(1, toInt(paging.get("pageNum"), 1)) - 1) * size;
                     JsonArray list = new JsonArray();
                     for (int i = from; i < Math.min(linked.size(), from + size); i++) {
-                        list.add(fit(linked.get(i).data, e, null, depth - 1));
+                        list.add(texts ? text(linked.get(i).data) : fit(linked.get(i).data, e, null, depth - 1));
                     }
                     out.add(f.getName(), list);
                 } else if (!c.isPrimitive() && !c.isEnum() && !c.isArray() && !c.getName().startsWith("java.")) {
@@ -694,11 +769,35 @@ public final class BackendStub implements HttpHandler {
                 }
                 continue;
             }
-            if ((v == null || v.isJsonNull()) && depth > 0 && data.has("id") && (c.isPrimitive() || c == String.class
-                    || Number.class.isAssignableFrom(c) || c == Boolean.class)) {
-                for (JsonObject x : joins(data)) {
-                    if (x.has(f.getName()) && !out.has(f.getName())) {
-                        v = x.get(f.getName());             // a field of a record this one names
+            String toggle = f.getName().startsWith("is") ? f.getName().substring(2) : "";
+            if ((v == null || v.isJsonNull()) && toggles.contains(toggle) && data.has("id")) {
+                int on = 2;                             // 1 when the caller's Xxx record names this one, else 2 (xxxType's "taken back")
+                for (Map.Entry<String, List<Rec>> e : store.entrySet()) {
+                    for (Rec x : e.getKey().endsWith(toggle) ? e.getValue() : Collections.<Rec>emptyList()) {
+                        on = x.owner != null && x.owner.equals(caller) && joins(x.data).contains(data) ? 1 : on;
+                    }
+                }
+                v = new com.google.gson.JsonPrimitive(on);
+                out.add(f.getName(), v);
+            }
+            if ((v == null || v.isJsonNull()) && f.getName().endsWith("IsUser") && data.has("userId")) {
+                v = new com.google.gson.JsonPrimitive(data.get("userId").getAsString().equals(String.valueOf(caller)) ? 1 : 0);
+                out.add(f.getName(), v);                // goodsIsUser: the caller sent it
+            }
+            // a field of a record this one names (a user's last: the sender's own fields are not the record's)
+            List<JsonObject> users = new ArrayList<>();
+            for (Rec x : store.getOrDefault("User", Collections.<Rec>emptyList())) users.add(x.data);
+            for (int pass = 0; pass < 3; pass++) {
+                for (JsonObject x : (v == null || v.isJsonNull()) && depth > 0 && data.has("id") && scalar && pass != 1 ? joins(data) : Collections.<JsonObject>emptyList()) {
+                    if (x.has(f.getName()) && !out.has(f.getName()) && users.stream().anyMatch(u -> u == x) == (pass == 2)) {
+                        v = x.get(f.getName());
+                        out.add(f.getName(), v);
+                    }
+                }
+                for (Map.Entry<String, JsonElement> e : (v == null || v.isJsonNull()) && scalar && pass == 1 && !f.getName().endsWith("Id") ? data.entrySet() : Collections.<Map.Entry<String, JsonElement>>emptySet()) {
+                    String k = e.getKey();              // the same name with one leading word more or less (circleLevel: buyCircleLevel)
+                    if (!k.endsWith("Id") && !out.has(f.getName()) && (oneWordMore(k, f.getName()) || oneWordMore(f.getName(), k))) {
+                        v = e.getValue();
                         out.add(f.getName(), v);
                     }
                 }
@@ -743,6 +842,35 @@ public final class BackendStub implements HttpHandler {
         return best;
     }
 
+    /** Whether name is other with one more leading camel word (buyCircleLevel, circleLevel). */
+    private static boolean oneWordMore(String name, String other) {
+        List<String> w = camel(name);
+        return w.size() > 1 && String.join("", w.subList(1, w.size())).equals(upperFirst(other));
+    }
+
+    /** Whether items of this type are groups of data itself: they have lists, and an xxxId field that holds data's own id. */
+    private static boolean keyOf(JsonObject data, Class<?> item) {
+        boolean group = false;
+        for (Field f : fields(item)) group |= List.class.isAssignableFrom(f.getType());
+        for (Field f : group ? fields(item) : Collections.<Field>emptyList()) {
+            JsonElement v = data.get(f.getName());
+            if (f.getName().endsWith("Id") && v != null && v.isJsonPrimitive() && v.getAsString().equals(data.get("id").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A record as one text: its xxxName, else its xxxPhone. */
+    private static JsonElement text(JsonObject data) {
+        for (String end : new String[]{"Name", "Phone"}) {
+            for (Map.Entry<String, JsonElement> e : data.entrySet()) {
+                if (e.getKey().endsWith(end) && e.getValue().isJsonPrimitive()) return e.getValue();
+            }
+        }
+        return data.get("id");
+    }
+
     /** The records that data's xxxId values (other than its own id) name. */
     private List<JsonObject> joins(JsonObject data) {
         List<JsonObject> out = new ArrayList<>();
@@ -760,10 +888,19 @@ public final class BackendStub implements HttpHandler {
 
     /** The records, newest first, that name data's id under an xxxId (or in an xxxIds list) and share fields with item. */
     private List<Rec> linked(JsonObject data, Class<?> item) {
+        return linked(data, item, null);
+    }
+
+    /** The records of one collection that name data's id. */
+    private List<Rec> linked(JsonObject data, String collection) {
+        return linked(data, null, collection);
+    }
+
+    private List<Rec> linked(JsonObject data, Class<?> item, String collection) {
         String id = data.get("id").getAsString();
         List<Rec> out = new ArrayList<>();
-        for (List<Rec> recs : store.values()) {
-            for (Rec x : recs) {
+        for (Map.Entry<String, List<Rec>> c : store.entrySet()) {
+            for (Rec x : collection == null || collection.equals(c.getKey()) ? c.getValue() : Collections.<Rec>emptyList()) {
                 boolean names = false, shaped = false;
                 for (Map.Entry<String, JsonElement> e : x.data.entrySet()) {
                     String k = e.getKey();
@@ -771,6 +908,7 @@ public final class BackendStub implements HttpHandler {
                             && !x.id().equals(id) && Arrays.asList(e.getValue().getAsString().split(",")).contains(id);
                 }
                 for (Field f : fields(item)) shaped |= x.data.has(f.getName()) && !f.getName().endsWith("Id");
+                shaped |= item == null;
                 if (names && shaped) out.add(x);
             }
         }

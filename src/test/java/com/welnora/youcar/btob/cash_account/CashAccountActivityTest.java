@@ -40,7 +40,7 @@ public class CashAccountActivityTest {
     public void userWithoutAccountIsAskedToSetThePassword() {
         CashAccountActivity activity = Robolectric.buildActivity(CashAccountActivity.class).setup().get();
         TextView setPwd = activity.findViewById(R.id.tv_setpwd);
-        TestBackend.await(() -> "设置账户密码>>".contentEquals(setPwd.getText()));
+        TestBackend.await(() -> setPwd.getTag() != null && "设置账户密码>>".contentEquals(setPwd.getText()));
 
         tap(setPwd);
         Intent next = shadowOf(app).getNextStartedActivity();

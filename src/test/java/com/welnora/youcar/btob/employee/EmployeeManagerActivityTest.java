@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.peldetec.moudlelib.api.Api;
+import com.peldetec.moudlelib.api.ApiService;
 import com.welnora.youcar.R;
 import com.welnora.youcar.TestBackend;
 import com.welnora.youcar.btob.employee_bind.BindEmployeeActivity;
@@ -38,6 +40,22 @@ public class EmployeeManagerActivityTest {
         click(screen.findViewById(R.id.bind_btn));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BindEmployeeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aBoundEmployeeIsListedWithTheirPhone() {
+        TestBackend.start();
+        String token = TestBackend.signIn("13860000010");
+        ApiService api = Api.getInstance().getApi();
+        api.getBindingEmployeePhoneVerifyCode("13960000010", token).blockingFirst();
+        api.bindingEmployee("13960000010", TestBackend.lastCode("13960000010"), token).blockingFirst();
+
+        EmployeeManagerActivity screen = Robolectric.buildActivity(EmployeeManagerActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("13960000010", ((TextView) list.getChildAt(0).findViewById(R.id.phone_tv)).getText().toString());
     }
 
     /** True while a loading page (a spinner or the "加载中" text) is on screen. */

@@ -7,6 +7,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.view.View;
 
+import com.peldetec.moudlelib.api.Api;
+import com.peldetec.moudlelib.bean.btob.UploadCarInfo;
+import com.peldetec.moudlelib.util.JsonUtils;
+import com.peldetec.moudlelib.util.SpUtil;
 import com.welnora.youcar.R;
 import com.welnora.youcar.TestBackend;
 
@@ -21,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 
 /**
- * 编辑车辆:车架号最多17位,计数显示在标签上;图片不足3张不能保存
+ * 编辑车辆:发布的车载入编辑页;车架号最多17位,计数显示在标签上;图片不足3张不能保存
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishEditCarActivityTest {
@@ -44,6 +48,32 @@ public class PublishEditCarActivityTest {
 
         click(screen.findViewById(R.id.publish_btn));
         assertEquals("车辆图片至少上传3张", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPublishedCarOpensInTheEditor() {
+        TestBackend.start();
+        TestBackend.signIn("13877000133");
+        UploadCarInfo car = new UploadCarInfo();
+        car.setVin("LSVAB2BJ5JN100133");
+        car.setBrandName("大众");
+        car.setSeriesName("朗逸");
+        car.setModelName("2018款 1.5L 自动");
+        car.setMileage(32000);
+        car.setDisplacement("1.5L");
+        car.setTransferCount(1);
+        UploadCarInfo published = Api.getInstance().getApi()
+                .saveOrderInfo(JsonUtils.jsonToMapString(JsonUtils.objectToJson(car)), SpUtil.getToken()).blockingFirst().getContent();
+
+        // the warehouse list's "去修改" passes the car's goodsId and showType
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishEditCarActivity.class);
+        intent.putExtra("goodsId", (int) published.getGoodsId());
+        intent.putExtra("showType", 1);
+        PublishEditCarActivity screen = Robolectric.buildActivity(PublishEditCarActivity.class, intent).setup().get();
+        EditText vin = screen.findViewById(R.id.et_vin);
+        TestBackend.await(() -> "LSVAB2BJ5JN100133".contentEquals(vin.getText()));
+        assertEquals("1", ((EditText) screen.findViewById(R.id.et_transferCount)).getText().toString());
+        assertEquals("大众朗逸2018款 1.5L 自动", ((TextView) screen.findViewById(R.id.btn_carBrand)).getText().toString());
     }
 
     /**

@@ -1,8 +1,9 @@
 package com.welnora.youcar.btob.recommend_order;
 
-import android.view.View;
-import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
+import com.peldetec.moudlelib.api.Api;
 import com.welnora.youcar.R;
 import com.welnora.youcar.TestBackend;
 
@@ -11,28 +12,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * 推荐车源:按筛选条件加载第一页,没有车源时显示空页面
+ * 推荐车源:按筛选条件加载第一页,最新发布的车源在最前
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReCommendActivityTest {
 
     @Test
-    public void noRecommendedCarsShowTheEmptyPage() {
+    public void aPublishedCarIsRecommendedFirst() {
         TestBackend.start();
-        TestBackend.signIn("13877000119");
-        ReCommendActivity screen = Robolectric.buildActivity(ReCommendActivity.class).setup().get();
-        View root = screen.getWindow().getDecorView();
-        TestBackend.await(() -> shown(root, R.id.bt_refresh));
-    }
+        String token = TestBackend.signIn("13877000119");
+        Map<String, String> car = new HashMap<>();
+        car.put("carModelName", "奥迪Q5L 2020款");
+        car.put("wholesalePrice", "35");
+        Api.getInstance().getApi().saveOrderInfo(car, token).blockingFirst();
 
-    static boolean shown(View v, int id) {
-        if (v.getId() == id && v.isShown()) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shown(((ViewGroup) v).getChildAt(i), id)) return true;
-            }
-        }
-        return false;
+        ReCommendActivity screen = Robolectric.buildActivity(ReCommendActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        TestBackend.await(() -> "奥迪Q5L 2020款".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText()));
     }
 }

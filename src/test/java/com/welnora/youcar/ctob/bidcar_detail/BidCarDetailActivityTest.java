@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.peldetec.moudlelib.util.SpUtil;
 import com.welnora.youcar.R;
 import com.welnora.youcar.TestBackend;
+import com.welnora.youcar.ctob.mine_bid.MineBidActivity;
 import com.welnora.youcar.ctob.publish_car.TestCars;
 
 import org.junit.Test;
@@ -24,10 +25,11 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 竞价车辆详情:显示车辆;未实名认证的人投标时先要求认证;已认证的人在对话框里出价,
- * 少于4位或低于起投价时提示,对话框留着
+ * 少于4位或低于起投价时提示,对话框留着;合格的出价提交后打开我的投标
  */
 @RunWith(RobolectricTestRunner.class)
 public class BidCarDetailActivityTest {
@@ -87,5 +89,13 @@ public class BidCarDetailActivityTest {
         dialog.findViewById(R.id.ok).performClick();
         assertEquals("投标价格不得低于200000.0元", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
+
+        ((EditText) dialog.findViewById(R.id.etPrice)).setText("210000");
+        dialog.findViewById(R.id.ok).performClick();
+        TestBackend.await(() -> "投标成功".equals(ShadowToast.getTextOfLatestToast()));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MineBidActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getIntExtra("goodsBidId", 0) > 0);
+        assertEquals("再次投标", ((TextView) activity.findViewById(R.id.btn_want)).getText().toString());
     }
 }

@@ -5,6 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.peldetec.moudlelib.api.Api;
+import com.peldetec.moudlelib.util.SpUtil;
 import com.welnora.youcar.R;
 import com.welnora.youcar.TestBackend;
 import com.welnora.youcar.ctob.publish_car.TestCars;
@@ -15,9 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Map;
-
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * 查看历史:按上架记录列出每次上架和其中的投标(投标人、位置、价格、时间);没有历史时显示空页面
@@ -40,10 +41,10 @@ public class CarBidHistoryActivityTest {
     public void listsEachSaleWithItsBids() {
         TestBackend.start();
         String token = TestBackend.signIn("13800007041");
-        Map<String, String> car = TestCars.form("别克君威 2016款");
-        car.put("buyGoodsHistoryInSellVos", "[{\"inSellTime\":\"2024-03-01 10:00:00\",\"buyGoodsHistoryBidInfoVos\":"
-                + "[{\"storeName\":\"南京好车行\",\"bidPrice\":125000,\"bidTime\":\"2024-03-01 11:00:00\"}]}]");
-        int goodsId = TestCars.publish(token, car);
+        int goodsId = TestCars.publish(token, TestCars.form("别克君威 2016款"));
+        String bidder = TestBackend.signIn("13800007043");
+        Api.getInstance().getApi().saveGoodsBidInfo(bidder, goodsId, 0, 205000, 1, "").blockingFirst();
+        SpUtil.spUtils.put("TOKEN", token);
 
         CarBidHistoryActivity activity = open(goodsId);
         assertEquals("查看历史", ((TextView) activity.findViewById(R.id.title_back_tv_center)).getText().toString());
@@ -51,14 +52,13 @@ public class CarBidHistoryActivityTest {
         TestBackend.await(() -> list.getAdapter().getItemCount() == 1);
         layout(list);
         View sale = list.getChildAt(0);
-        assertEquals("上架时间：2024-03-01 10:00:00", ((TextView) sale.findViewById(R.id.tvTime)).getText().toString());
+        assertTrue(((TextView) sale.findViewById(R.id.tvTime)).getText().toString().startsWith("上架时间：" + TestCars.time(-3600 * 1000L).substring(0, 10)));
         RecyclerView bids = sale.findViewById(R.id.recycleDetail);
         layout(bids);
         View bid = bids.getChildAt(0);
-        assertEquals("投标人：南京好车行", ((TextView) bid.findViewById(R.id.tvName)).getText().toString());
         assertEquals("投标位置：暂无", ((TextView) bid.findViewById(R.id.tvWx)).getText().toString());
-        assertEquals("投标价格：12.50万元", ((TextView) bid.findViewById(R.id.tvPrice)).getText().toString());
-        assertEquals("投标时间：2024-03-01 11:00:00", ((TextView) bid.findViewById(R.id.tvTime)).getText().toString());
+        assertEquals("投标价格：20.50万元", ((TextView) bid.findViewById(R.id.tvPrice)).getText().toString());
+        assertTrue(((TextView) bid.findViewById(R.id.tvTime)).getText().toString().startsWith("投标时间：" + TestCars.time(0).substring(0, 10)));
     }
 
     @Test

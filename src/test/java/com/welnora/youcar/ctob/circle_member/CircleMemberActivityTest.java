@@ -5,7 +5,9 @@ import android.content.Intent;
 import org.robolectric.RuntimeEnvironment;
 import android.support.v7.widget.RecyclerView;
 
+import com.peldetec.moudlelib.util.SpUtil;
 import com.welnora.youcar.R;
+import com.welnora.youcar.ctob.circle_detail.CircleDetailActivity;
 import com.welnora.youcar.TestBackend;
 
 import org.junit.Before;
@@ -16,10 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.welnora.youcar.ctob.CtobScreens.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 圈子成员: a circle's invited members are listed; a member the server gave no circle-user id can't
- * be deleted, and stays listed.
+ * 圈子成员: an invited member is named in the circle's detail, listed on its member page, and the owner
+ * can delete it there; the circle stays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CircleMemberActivityTest {
@@ -41,18 +44,23 @@ public class CircleMemberActivityTest {
     }
 
     @Test
-    public void membersAreListedAndKeptWhenTheyCannotBeDeleted() {
+    public void theOwnerDeletesAnInvitedMember() {
+        SpUtil.saveCtoBStoreUserLevel(1);
         int circleId = createCircle("成员圈");
         api().inviteCirclePerson(token(), circleId, "13912345678").blockingFirst();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CircleMemberActivity.class).putExtra("circleId", circleId);
-        CircleMemberActivity screen = Robolectric.buildActivity(CircleMemberActivity.class, intent).setup().get();
-        TestBackend.await(() -> count(screen, R.id.recycler_view) == 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CircleDetailActivity.class).putExtra("circleId", circleId);
+        CircleDetailActivity detail = Robolectric.buildActivity(CircleDetailActivity.class, intent).setup().get();
+        TestBackend.await(() -> "成员：13912345678".equals(text(detail, R.id.tvAddress)));
+        tap(detail, R.id.tvMore);
 
+        CircleMemberActivity screen = Robolectric.buildActivity(CircleMemberActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> count(screen, R.id.recycler_view) == 1);
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         layout(list);
         list.getChildAt(0).findViewById(R.id.view_btn).performClick();
         confirm();
-        assertEquals("该成员暂无法删除", lastToast());
-        assertEquals(1, count(screen, R.id.recycler_view));
+        TestBackend.await(() -> "删除成功".equals(lastToast()) && count(screen, R.id.recycler_view) == 0);
+        assertTrue(api().getCirclePersons(token(), circleId, 1, 10).blockingFirst().getContent().getBuyCirclePersonVos().isEmpty());
+        assertEquals("成员圈", api().getCircleDetail(token(), circleId, 1, 10).blockingFirst().getContent().getCircleName());
     }
 }

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.peldetec.moudlelib.api.Api;
 import com.welnora.youcar.R;
 import com.welnora.youcar.TestBackend;
 import com.welnora.youcar.ctob.mine_bid.MineBidActivity;
@@ -19,26 +20,26 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Map;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 已投标车辆:列出车辆;再次投标时在对话框里出价,少于4位或低于起投价时提示,合格的出价提交后打开我的投标
+ * 已投标车辆:列出本人投过标的车辆;再次投标时在对话框里出价,少于4位或低于上次出价加幅度时提示,合格的出价提交后打开我的投标
  */
 @RunWith(RobolectricTestRunner.class)
 public class HasBidCarsActivityTest {
 
     private HasBidCarsActivity activity;
     private RecyclerView list;
+    private int goodsBidId;
 
     private void open(String phone) {
         TestBackend.start();
-        String token = TestBackend.signIn(phone);
-        Map<String, String> car = TestCars.form("大众迈腾 2019款");
-        car.put("goodsBidId", "55");
-        TestCars.publish(token, car);
+        String owner = TestBackend.signIn(phone.replaceAll(".$", "0"));
+        int goodsId = TestCars.publish(owner, TestCars.form("大众迈腾 2019款"));
+        String bidder = TestBackend.signIn(phone);
+        goodsBidId = Api.getInstance().getApi().saveGoodsBidInfo(bidder, goodsId, 0, 205000, 1, "")
+                .blockingFirst().getContent().getBuyGoodsBidId();
 
         activity = Robolectric.buildActivity(HasBidCarsActivity.class).setup().get();
         list = activity.findViewById(R.id.recycler_view);
@@ -71,7 +72,7 @@ public class HasBidCarsActivityTest {
         bid(dialog, "999");
         assertEquals("最少输入4位金额", ShadowToast.getTextOfLatestToast());
         bid(dialog, "150000");
-        assertEquals("投标价格不得低于200000.0元", ShadowToast.getTextOfLatestToast());
+        assertEquals("投标价不可小于20.52万元", ShadowToast.getTextOfLatestToast());
         assertEquals("150000元", ((TextView) dialog.findViewById(R.id.tvMyBidPrice)).getText().toString());
     }
 
@@ -83,6 +84,6 @@ public class HasBidCarsActivityTest {
         TestBackend.await(() -> "投标成功".equals(ShadowToast.getTextOfLatestToast()));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MineBidActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(55, next.getIntExtra("goodsBidId", 0));
+        assertEquals(goodsBidId, next.getIntExtra("goodsBidId", 0));
     }
 }
