@@ -757,6 +757,12 @@ public final class BackendStub implements HttpHandler {
                             }
                         }
                     }
+                    for (Map.Entry<String, JsonElement> l : linked.isEmpty() && !texts ? data.entrySet() : Collections.<Map.Entry<String, JsonElement>>emptySet()) {
+                        if (l.getValue().isJsonArray() && l.getValue().getAsJsonArray().size() > 0 && alike(l.getValue().getAsJsonArray(), e) && linked.isEmpty()) {
+                            linked = new ArrayList<>();     // the same kind of list under another name (standardImgs: img)
+                            for (JsonElement x : l.getValue().getAsJsonArray()) linked.add(new Rec(null, x.getAsJsonObject()));
+                        }
+                    }
                     int size = paging == null ? linked.size() : Math.max(1, toInt(paging.get("pageSize"), linked.size()));
                     int from = paging == null ? 0 : (Math.max(1, toInt(paging.get("pageNum"), 1)) - 1) * size;
                     JsonArray list = new JsonArray();
@@ -840,6 +846,16 @@ public final class BackendStub implements HttpHandler {
             }
         }
         return best;
+    }
+
+    /** Whether every item of the list is an object with at least two of the type's fields. */
+    private static boolean alike(JsonArray list, Class<?> type) {
+        for (JsonElement x : list) {
+            int n = 0;
+            for (Field f : fields(type)) n += x.isJsonObject() && x.getAsJsonObject().has(f.getName()) ? 1 : 0;
+            if (n < 2) return false;
+        }
+        return true;
     }
 
     /** Whether name is other with one more leading camel word (buyCircleLevel, circleLevel). */
