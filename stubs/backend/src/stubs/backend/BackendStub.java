@@ -800,13 +800,17 @@ public final class BackendStub implements HttpHandler {
                         out.add(f.getName(), v);
                     }
                 }
-                for (Map.Entry<String, JsonElement> e : (v == null || v.isJsonNull()) && scalar && pass == 1 && !f.getName().endsWith("Id") ? data.entrySet() : Collections.<Map.Entry<String, JsonElement>>emptySet()) {
-                    String k = e.getKey();              // the same name with one leading word more or less (circleLevel: buyCircleLevel)
-                    if (!k.endsWith("Id") && !out.has(f.getName()) && (oneWordMore(k, f.getName()) || oneWordMore(f.getName(), k))) {
+                for (Map.Entry<String, JsonElement> e : (v == null || v.isJsonNull()) && scalar && pass == 1 && !isKey(f.getName()) ? data.entrySet() : Collections.<Map.Entry<String, JsonElement>>emptySet()) {
+                    String k = e.getKey();              // the same name with one leading word more or less (circleLevel: buyCircleLevel, carCityId: cityId)
+                    if (!isKey(k) && !out.has(f.getName()) && (oneWordMore(k, f.getName()) || oneWordMore(f.getName(), k))) {
                         v = e.getValue();
                         out.add(f.getName(), v);
                     }
                 }
+            }
+            if ((v == null || v.isJsonNull()) && f.getName().equals("qnurl")) {
+                v = new com.google.gson.JsonPrimitive(url() + "qiniu/");     // the Qiniu domain getQNUpToken gives out
+                out.add(f.getName(), v);
             }
             if (v == null || v.isJsonNull()) {
                 continue;
@@ -846,6 +850,13 @@ public final class BackendStub implements HttpHandler {
             }
         }
         return best;
+    }
+
+    /** Whether a name is id or the key of a collection (an id that names records, not a plain value such as cityId). */
+    private boolean isKey(String name) {
+        if (name.equals("id")) return true;
+        for (Set<String> keys : keyFields.values()) if (keys.contains(name)) return true;
+        return false;
     }
 
     /** Whether every item of the list is an object with at least two of the type's fields. */
