@@ -740,6 +740,7 @@ public final class BackendStub implements HttpHandler {
 
     private JsonObject fit(JsonObject data, Class<?> bean, Map<String, String> paging, int depth) {
         JsonObject out = data.deepCopy();
+        Set<String> taken = new HashSet<>();        // lists already answered under another name
         for (Field f : bean == null ? Collections.<Field>emptyList() : fields(bean)) {
             JsonElement v = out.get(f.getName());
             Class<?> c = f.getType();
@@ -758,8 +759,9 @@ public final class BackendStub implements HttpHandler {
                         }
                     }
                     for (Map.Entry<String, JsonElement> l : linked.isEmpty() && !texts ? data.entrySet() : Collections.<Map.Entry<String, JsonElement>>emptySet()) {
-                        if (l.getValue().isJsonArray() && l.getValue().getAsJsonArray().size() > 0 && alike(l.getValue().getAsJsonArray(), e) && linked.isEmpty()) {
-                            linked = new ArrayList<>();     // the same kind of list under another name (standardImgs: img)
+                        if (l.getValue().isJsonArray() && l.getValue().getAsJsonArray().size() > 0 && alike(l.getValue().getAsJsonArray(), e) && linked.isEmpty()
+                                && taken.add(l.getKey())) {
+                            linked = new ArrayList<>();     // the same kind of list under another name (standardImgs: img), once
                             for (JsonElement x : l.getValue().getAsJsonArray()) linked.add(new Rec(null, x.getAsJsonObject()));
                         }
                     }
@@ -800,9 +802,9 @@ public final class BackendStub implements HttpHandler {
                         out.add(f.getName(), v);
                     }
                 }
-                for (Map.Entry<String, JsonElement> e : (v == null || v.isJsonNull()) && scalar && pass == 1 && !isKey(f.getName()) ? data.entrySet() : Collections.<Map.Entry<String, JsonElement>>emptySet()) {
+                for (Map.Entry<String, JsonElement> e : (v == null || v.isJsonNull()) && scalar && pass == 1 && !f.getName().equals("id") ? data.entrySet() : Collections.<Map.Entry<String, JsonElement>>emptySet()) {
                     String k = e.getKey();              // the same name with one leading word more or less (circleLevel: buyCircleLevel, carCityId: cityId)
-                    if (!isKey(k) && !out.has(f.getName()) && (oneWordMore(k, f.getName()) || oneWordMore(f.getName(), k))) {
+                    if (!k.equals("id") && !(k.endsWith("Id") && namesRecord(e.getValue())) && !out.has(f.getName()) && (oneWordMore(k, f.getName()) || oneWordMore(f.getName(), k))) {
                         v = e.getValue();
                         out.add(f.getName(), v);
                     }
@@ -852,10 +854,11 @@ public final class BackendStub implements HttpHandler {
         return best;
     }
 
-    /** Whether a name is id or the key of a collection (an id that names records, not a plain value such as cityId). */
-    private boolean isKey(String name) {
-        if (name.equals("id")) return true;
-        for (Set<String> keys : keyFields.values()) if (keys.contains(name)) return true;
+    /** Whether a value is the id of a stored record (not a plain value such as a city code). */
+    private boolean namesRecord(JsonElement value) {
+        for (List<Rec> recs : value.isJsonPrimitive() ? store.values() : Collections.<List<Rec>>emptyList()) {
+            for (Rec x : recs) if (x.id().equals(value.getAsString())) return true;
+        }
         return false;
     }
 

@@ -1120,8 +1120,8 @@ public class PublishEditCarActivity extends BaseBackActivity<PublishEditCarPrese
                 swShareWholesaleMall.setChecked(true);
                 swShareMall.setChecked(false);
             } else if (showType == 3) {//零售
-                swShareWholesaleMall.setChecked(false);
                 swShareMall.setChecked(true);
+                swShareWholesaleMall.setChecked(false);
                 etRetailPrice.setText(String.valueOf(goodsInfo.getRetailPrice()));
                 etTotalPrice.setText(String.valueOf(goodsInfo.getTotalPrice() == 0 ? "" : goodsInfo.getTotalPrice()));
 
