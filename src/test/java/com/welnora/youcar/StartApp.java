@@ -102,6 +102,7 @@ public class StartApp {
         ((EditText) activity.findViewById(com.peldetec.modulelogin.R.id.login_et_code)).setText(TestBackend.lastCode(phone));
         ((CheckBox) activity.findViewById(com.peldetec.modulelogin.R.id.login_checkbox)).setChecked(true);
         save(activity);
+        shadowOf(Looper.getMainLooper()).idle();    // ButterKnife takes one tap a frame: the send tap's frame runs
         activity.findViewById(com.peldetec.modulelogin.R.id.login_btn).performClick();
         TestBackend.await(activity::isFinishing);
     }
