@@ -24,7 +24,7 @@ public class MarketingDetailActivityTest {
         TestBackend.start();
         TestBackend.signIn("13860000021");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarketingDetailActivity.class);
-        intent.putExtra("templateId", 9);
+        intent.putExtra("templateId", 999999);       // an id that names no record of the shared stand-in
         intent.putExtra("templateName", "中秋海报");
         MarketingDetailActivity screen = Robolectric.buildActivity(MarketingDetailActivity.class, intent).setup().get();
         assertEquals("中秋海报", ((TextView) screen.findViewById(R.id.title_back_tv_center)).getText().toString());

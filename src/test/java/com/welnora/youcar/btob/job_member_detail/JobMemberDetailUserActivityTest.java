@@ -26,8 +26,8 @@ public class JobMemberDetailUserActivityTest {
         TestBackend.signIn("13860000007");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JobMemberDetailUserActivity.class);
         intent.putExtra("carName", "小王");
-        intent.putExtra("goodsId", 11);
-        intent.putExtra("jobUserId", 7);
+        intent.putExtra("goodsId", 999998);
+        intent.putExtra("jobUserId", 999999);         // ids that name no record of the shared stand-in
         JobMemberDetailUserActivity screen = Robolectric.buildActivity(JobMemberDetailUserActivity.class, intent).setup().get();
 
         View root = screen.getWindow().getDecorView();

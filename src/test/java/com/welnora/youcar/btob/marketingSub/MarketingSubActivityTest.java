@@ -24,7 +24,7 @@ public class MarketingSubActivityTest {
         TestBackend.start();
         TestBackend.signIn("13860000020");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarketingSubActivity.class);
-        intent.putExtra("moduleId", 2);
+        intent.putExtra("moduleId", 999999);         // an id that names no record of the shared stand-in
         intent.putExtra("moduleName", "节日海报");
         MarketingSubActivity screen = Robolectric.buildActivity(MarketingSubActivity.class, intent).setup().get();
         assertEquals("节日海报", ((TextView) screen.findViewById(R.id.title_back_tv_center)).getText().toString());

@@ -44,7 +44,8 @@ public class CircleDetailActivityTest {
     public void withoutRightsEditingAndMembersAreRefused() {
         SpUtil.saveCtoBStoreUserLevel(2);
         SpUtil.saveCtoBStaffMaxAuth(0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CircleDetailActivity.class).putExtra("circleId", 5);
+        // a circle id that names no record (other tests' records share the stand-in): the title stays
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CircleDetailActivity.class).putExtra("circleId", 999999);
         CircleDetailActivity screen = Robolectric.buildActivity(CircleDetailActivity.class, intent).setup().get();
         assertEquals("圈子详情", text(screen, R.id.title_back_tv_center));
 
