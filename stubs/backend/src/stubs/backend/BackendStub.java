@@ -741,6 +741,8 @@ public final class BackendStub implements HttpHandler {
     private JsonObject fit(JsonObject data, Class<?> bean, Map<String, String> paging, int depth) {
         JsonObject out = data.deepCopy();
         Set<String> taken = new HashSet<>();        // lists already answered under another name
+        List<JsonObject> userRecords = new ArrayList<>();
+        for (Rec x : store.getOrDefault("User", Collections.<Rec>emptyList())) userRecords.add(x.data);
         for (Field f : bean == null ? Collections.<Field>emptyList() : fields(bean)) {
             JsonElement v = out.get(f.getName());
             Class<?> c = f.getType();
@@ -793,11 +795,9 @@ public final class BackendStub implements HttpHandler {
                 out.add(f.getName(), v);                // goodsIsUser: the caller sent it
             }
             // a field of a record this one names (a user's last: the sender's own fields are not the record's)
-            List<JsonObject> users = new ArrayList<>();
-            for (Rec x : store.getOrDefault("User", Collections.<Rec>emptyList())) users.add(x.data);
             for (int pass = 0; pass < 3; pass++) {
                 for (JsonObject x : (v == null || v.isJsonNull()) && depth > 0 && data.has("id") && scalar && pass != 1 ? joins(data) : Collections.<JsonObject>emptyList()) {
-                    if (x.has(f.getName()) && !out.has(f.getName()) && users.stream().anyMatch(u -> u == x) == (pass == 2)) {
+                    if (x.has(f.getName()) && !out.has(f.getName()) && userRecords.stream().anyMatch(u -> u == x) == (pass == 2)) {
                         v = x.get(f.getName());
                         out.add(f.getName(), v);
                     }
@@ -856,10 +856,15 @@ public final class BackendStub implements HttpHandler {
 
     /** Whether a value is the id of a stored record (not a plain value such as a city code). */
     private boolean namesRecord(JsonElement value) {
-        for (List<Rec> recs : value.isJsonPrimitive() ? store.values() : Collections.<List<Rec>>emptyList()) {
-            for (Rec x : recs) if (x.id().equals(value.getAsString())) return true;
+        return value.isJsonPrimitive() && record(value.getAsString()) != null;
+    }
+
+    /** The stored record with this id (ids are unique across collections), or null. */
+    private JsonObject record(String id) {
+        for (List<Rec> recs : store.values()) {
+            for (Rec x : recs) if (x.id().equals(id)) return x.data;
         }
-        return false;
+        return null;
     }
 
     /** Whether every item of the list is an object with at least two of the type's fields. */
@@ -907,11 +912,8 @@ public final class BackendStub implements HttpHandler {
         String own = data.get("id").getAsString();
         for (Map.Entry<String, JsonElement> e : data.entrySet()) {
             String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : own;
-            for (List<Rec> recs : e.getKey().endsWith("Id") && !v.equals(own) ? store.values() : Collections.<List<Rec>>emptyList()) {
-                for (Rec x : recs) {
-                    if (x.id().equals(v) && !out.contains(x.data)) out.add(x.data);
-                }
-            }
+            JsonObject x = e.getKey().endsWith("Id") && !v.equals(own) ? record(v) : null;
+            if (x != null && !out.contains(x)) out.add(x);
         }
         return out;
     }

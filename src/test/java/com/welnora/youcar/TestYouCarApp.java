@@ -1,5 +1,8 @@
 package com.welnora.youcar;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.peldetec.moudlelib.util.AppManager;
 import com.welnora.youcar.btob.YouCarApp;
 
@@ -31,6 +34,22 @@ public class TestYouCarApp extends YouCarApp {
      */
     public static void enableClicks() {
         setStatic(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** Whether a view with this id is on screen somewhere under root. */
+    public static boolean shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shown(group.getChildAt(i), id)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void setStatic(Class<?> type, String name, Object value) {

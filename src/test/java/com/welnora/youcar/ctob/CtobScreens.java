@@ -5,7 +5,6 @@ import com.welnora.youcar.TestYouCarApp;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.peldetec.moudlelib.api.Api;
@@ -34,18 +33,7 @@ public final class CtobScreens {
 
     /** Whether a view with this id is on screen somewhere under root. */
     public static boolean shown(View root, int id) {
-        if (root.getId() == id && root.isShown()) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (shown(group.getChildAt(i), id)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return TestYouCarApp.shown(root, id);
     }
 
     public static boolean shown(Activity activity, int id) {

@@ -3,7 +3,6 @@ package com.welnora.youcar.btob.employee_detail;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welnora.youcar.R;
@@ -18,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.welnora.youcar.TestYouCarApp.shown;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeDetailActivityTest {
@@ -36,16 +36,6 @@ public class EmployeeDetailActivityTest {
 
         click(screen.findViewById(R.id.distribute_btn));
         assertEquals("暂无车辆需要分配", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static boolean shown(View v, int id) {
-        if (v.getId() == id && v.isShown()) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shown(((ViewGroup) v).getChildAt(i), id)) return true;
-            }
-        }
-        return false;
     }
 
     /** A tap, then the main looper runs what it queued (ButterKnife lets the next tap through from there). */

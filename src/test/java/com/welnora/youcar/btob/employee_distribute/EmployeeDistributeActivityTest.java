@@ -3,7 +3,6 @@ package com.welnora.youcar.btob.employee_distribute;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.welnora.youcar.R;
 import com.welnora.youcar.TestBackend;
@@ -17,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.welnora.youcar.TestYouCarApp.shown;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeDistributeActivityTest {
@@ -33,16 +33,6 @@ public class EmployeeDistributeActivityTest {
 
         click(screen.findViewById(R.id.distribution_btn));
         assertEquals("请选择车辆接收人", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static boolean shown(View v, int id) {
-        if (v.getId() == id && v.isShown()) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shown(((ViewGroup) v).getChildAt(i), id)) return true;
-            }
-        }
-        return false;
     }
 
     /** A tap, then the main looper runs what it queued (ButterKnife lets the next tap through from there). */

@@ -2,7 +2,6 @@ package com.welnora.youcar.btob.goods_detail;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.welnora.youcar.R;
 import com.welnora.youcar.TestBackend;
@@ -15,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static com.welnora.youcar.TestYouCarApp.shown;
 
 /**
  * 车辆详情:服务器没有这辆车时提示出错,并给出重试页
@@ -32,15 +32,5 @@ public class GoodsDetailActivityTest {
         View root = screen.getWindow().getDecorView();
         TestBackend.await(() -> shown(root, R.id.bt_retry));
         assertEquals("接口出错啦", ShadowToast.getTextOfLatestToast());
-    }
-
-    static boolean shown(View v, int id) {
-        if (v.getId() == id && v.isShown()) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shown(((ViewGroup) v).getChildAt(i), id)) return true;
-            }
-        }
-        return false;
     }
 }

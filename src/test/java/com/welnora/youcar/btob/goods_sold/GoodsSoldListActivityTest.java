@@ -3,7 +3,6 @@ package com.welnora.youcar.btob.goods_sold;
 import com.welnora.youcar.TestYouCarApp;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.welnora.youcar.R;
 import com.welnora.youcar.TestBackend;
@@ -15,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static com.welnora.youcar.TestYouCarApp.shown;
 
 /**
  * 已售车辆:空列表时显示空页面,批量管理不能打开
@@ -33,16 +33,6 @@ public class GoodsSoldListActivityTest {
         click(screen.findViewById(R.id.title_back_tv_right));
         assertEquals("暂无车辆", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, screen.findViewById(R.id.delete_btn).getVisibility());
-    }
-
-    static boolean shown(View v, int id) {
-        if (v.getId() == id && v.isShown()) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shown(((ViewGroup) v).getChildAt(i), id)) return true;
-            }
-        }
-        return false;
     }
 
     /**

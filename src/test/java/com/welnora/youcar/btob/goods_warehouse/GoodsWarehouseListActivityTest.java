@@ -3,7 +3,6 @@ package com.welnora.youcar.btob.goods_warehouse;
 import com.welnora.youcar.TestYouCarApp;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welnora.youcar.R;
@@ -16,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static com.welnora.youcar.TestYouCarApp.shown;
 
 /**
  * 仓库车辆:空仓库显示空页面,批量管理不打开底部按钮
@@ -35,16 +35,6 @@ public class GoodsWarehouseListActivityTest {
         click(screen.findViewById(R.id.title_back_tv_right));
         assertEquals("暂无车辆", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, screen.findViewById(R.id.bottom_layout).getVisibility());
-    }
-
-    static boolean shown(View v, int id) {
-        if (v.getId() == id && v.isShown()) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shown(((ViewGroup) v).getChildAt(i), id)) return true;
-            }
-        }
-        return false;
     }
 
     /**

@@ -2,7 +2,6 @@ package com.welnora.youcar.btob.job_car;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.welnora.youcar.R;
 import com.welnora.youcar.TestBackend;
@@ -14,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static com.welnora.youcar.TestYouCarApp.shown;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobCarListActivityTest {
@@ -31,15 +31,5 @@ public class JobCarListActivityTest {
         TestBackend.await(() -> shown(root, R.id.bt_refresh));
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertEquals(0, list.getAdapter().getItemCount());
-    }
-
-    private static boolean shown(View v, int id) {
-        if (v.getId() == id && v.isShown()) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shown(((ViewGroup) v).getChildAt(i), id)) return true;
-            }
-        }
-        return false;
     }
 }

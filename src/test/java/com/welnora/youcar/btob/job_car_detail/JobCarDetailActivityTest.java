@@ -2,7 +2,6 @@ package com.welnora.youcar.btob.job_car_detail;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.peldetec.moudlelib.api.Api;
@@ -20,6 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static com.welnora.youcar.TestYouCarApp.shown;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobCarDetailActivityTest {
@@ -49,15 +49,5 @@ public class JobCarDetailActivityTest {
 
         View root = screen.getWindow().getDecorView();
         TestBackend.await(() -> shown(root, R.id.bt_refresh));
-    }
-
-    private static boolean shown(View v, int id) {
-        if (v.getId() == id && v.isShown()) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shown(((ViewGroup) v).getChildAt(i), id)) return true;
-            }
-        }
-        return false;
     }
 }

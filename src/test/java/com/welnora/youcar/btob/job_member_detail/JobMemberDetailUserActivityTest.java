@@ -3,7 +3,6 @@ package com.welnora.youcar.btob.job_member_detail;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welnora.youcar.R;
@@ -16,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static com.welnora.youcar.TestYouCarApp.shown;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobMemberDetailUserActivityTest {
@@ -35,15 +35,5 @@ public class JobMemberDetailUserActivityTest {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals("小王", ((TextView) screen.findViewById(R.id.title_back_tv_center)).getText().toString());
-    }
-
-    private static boolean shown(View v, int id) {
-        if (v.getId() == id && v.isShown()) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shown(((ViewGroup) v).getChildAt(i), id)) return true;
-            }
-        }
-        return false;
     }
 }

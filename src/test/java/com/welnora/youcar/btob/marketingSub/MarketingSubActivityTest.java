@@ -2,7 +2,6 @@ package com.welnora.youcar.btob.marketingSub;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welnora.youcar.R;
@@ -15,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static com.welnora.youcar.TestYouCarApp.shown;
 
 @RunWith(RobolectricTestRunner.class)
 public class MarketingSubActivityTest {
@@ -30,15 +30,5 @@ public class MarketingSubActivityTest {
         assertEquals("节日海报", ((TextView) screen.findViewById(R.id.title_back_tv_center)).getText().toString());
         View root = screen.getWindow().getDecorView();
         TestBackend.await(() -> shown(root, R.id.bt_refresh));
-    }
-
-    private static boolean shown(View v, int id) {
-        if (v.getId() == id && v.isShown()) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shown(((ViewGroup) v).getChildAt(i), id)) return true;
-            }
-        }
-        return false;
     }
 }

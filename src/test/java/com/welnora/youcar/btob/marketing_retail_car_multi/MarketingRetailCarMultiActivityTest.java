@@ -3,7 +3,6 @@ package com.welnora.youcar.btob.marketing_retail_car_multi;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welnora.youcar.R;
@@ -16,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static com.welnora.youcar.TestYouCarApp.shown;
 
 @RunWith(RobolectricTestRunner.class)
 public class MarketingRetailCarMultiActivityTest {
@@ -32,15 +32,5 @@ public class MarketingRetailCarMultiActivityTest {
         View root = screen.getWindow().getDecorView();
         TestBackend.await(() -> shown(root, R.id.bt_refresh));
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
-    }
-
-    private static boolean shown(View v, int id) {
-        if (v.getId() == id && v.isShown()) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shown(((ViewGroup) v).getChildAt(i), id)) return true;
-            }
-        }
-        return false;
     }
 }

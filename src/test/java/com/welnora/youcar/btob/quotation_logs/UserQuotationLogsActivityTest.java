@@ -1,7 +1,6 @@
 package com.welnora.youcar.btob.quotation_logs;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welnora.youcar.R;
@@ -13,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static com.welnora.youcar.TestYouCarApp.shown;
 
 /**
  * 我报价的车辆:没有出过价时显示空页面
@@ -28,15 +28,5 @@ public class UserQuotationLogsActivityTest {
         assertEquals("我报价的车辆", ((TextView) screen.findViewById(R.id.title_back_tv_center)).getText().toString());
         View root = screen.getWindow().getDecorView();
         TestBackend.await(() -> shown(root, R.id.bt_refresh));
-    }
-
-    static boolean shown(View v, int id) {
-        if (v.getId() == id && v.isShown()) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shown(((ViewGroup) v).getChildAt(i), id)) return true;
-            }
-        }
-        return false;
     }
 }
